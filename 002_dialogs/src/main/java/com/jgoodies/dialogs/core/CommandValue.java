@@ -66,6 +66,7 @@ public class CommandValue {
     public static final CommandValue COPY = create("copy");
     public static final CommandValue DELETE = create("delete");
     public static final CommandValue DISCONNECT = create("disconnect");
+    public static final CommandValue DONE = create("done");
     public static final CommandValue EDIT = create("edit");
     public static final CommandValue EXIT = create("exit");
     public static final CommandValue FIND = create("find");

@@ -36,7 +36,7 @@ public final class JSDLAccessibleRole extends AccessibleRole {
     // Constants **********************************************************
     
     private static final String RESOURCE_BUNDLE_NAME =
-            "com.jgoodies.jsdl.core.resources.Accessibility";
+            "com.jgoodies.dialogs.core.resources.Accessibility";
     
     // Instantiation ******************************************************
 
@@ -49,8 +49,7 @@ public final class JSDLAccessibleRole extends AccessibleRole {
     
     @Override
 	public String toDisplayString(Locale locale)  {
-        // Resolves the key through the inherited lookup in the named bundle, not the accessibility
-        // bundle used by JSDLCoreResources.
+        // Resolves the key through the inherited lookup in the accessibility bundle.
         return toDisplayString(RESOURCE_BUNDLE_NAME, locale);
 	}
 

@@ -35,11 +35,13 @@ public final class Accessibility extends ListResourceBundle {
 		{ "warningIcon", "Warning" },
 		{ "informationIcon", "Information" },
 		{ "helpIcon", "Help" },
+		{ "questionIcon", "Question" },
 
 		{ "collapsedIcon", "Show" },
 		{ "expandedIcon", "Hide" },
 		
 		// MessageType Names
+		{ "MessageType.plain", "Message" },
 		{ "MessageType.error", "Error" },
 		{ "MessageType.warning", "Warning" },
 		{ "MessageType.information", "Information" },

@@ -41,6 +41,7 @@ public final class Accessibility_de extends ListResourceBundle {
 		{ "expandedIcon", "Ausblenden" },
 		
 		// MessageType Names
+		{ "MessageType.plain", "Meldung" },
 		{ "MessageType.error", "Fehler" },
 		{ "MessageType.warning", "Warnung" },
 		{ "MessageType.information", "Information" },

@@ -42,6 +42,7 @@ public final class CommonLabels extends ListResourceBundle {
 		{ "common.delete", "_Delete" },
 		{ "common.discard", "_Discard" },
 		{ "common.disconnect", "_Disconnect" },
+		{ "common.done", "_Done" },
 		{ "common.dontDelete", "Do_n't delete" },
 		{ "common.dontRemove", "Do_n't remove" },
 		{ "common.dontRun", "Do_n't run" },

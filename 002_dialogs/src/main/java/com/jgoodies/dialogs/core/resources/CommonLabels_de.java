@@ -45,6 +45,7 @@ public final class CommonLabels_de extends ListResourceBundle {
 		{ "common.delete", "_Löschen" },
 		{ "common.discard", "_Verwerfen" },
 		{ "common.disconnect", "_Trennen" },
+		{ "common.done", "_Fertig" },
 		{ "common.dontDelete", "_Nicht löschen" },
 		{ "common.dontRemove", "_Nicht entfernen" },
 		{ "common.dontRun", "_Nicht ausführen" },

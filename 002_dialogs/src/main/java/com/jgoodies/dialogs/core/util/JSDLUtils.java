@@ -171,6 +171,17 @@ public final class JSDLUtils
     }
 
     /**
+     * Returns the Window of the event's source component.
+     *
+     * @param event   the event to retrieve the source component
+     * @return the Window that is or contains the event source
+     */
+    public static Window getWindowFor(EventObject event)
+    {
+        return getParent(event);
+    }
+
+    /**
      * Searches and returns the <code>Window</code> that is or contains
      * the given component.
      *

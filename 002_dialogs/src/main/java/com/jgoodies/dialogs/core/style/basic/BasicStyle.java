@@ -167,7 +167,7 @@ public abstract class BasicStyle extends Style {
                         "StyledPane.HeaderArea.background", tabAreaBackground,
                         "StyledPane.HeaderArea.separator", GRAY,
 
-                        "StyledPane.CommandArea.style", "bevelSeparator",
+                        "StyledPane.CommandArea.type", "bevelSeparator",
                         "StyledPane.CommandArea.background", tabAreaBackground,
 
                         "TaskPane.FootnoteArea.background", tabAreaBackground,
