@@ -39,11 +39,12 @@ public final class HelpItem
     }
 
     /**
-     * Tells whether the given URL refers to this item's page; a fragment (#...) is ignored.
+     * Tells whether the given URL is this item's page. A URL with a fragment (#...) matches no item:
+     * selecting the item would re-enter HelpModel with the URL without the fragment.
      */
     boolean matches(URL otherURL)
     {
-        return url != null && otherURL != null && url.sameFile(otherURL);
+        return url != null && url.equals(otherURL);
     }
 
     /**
