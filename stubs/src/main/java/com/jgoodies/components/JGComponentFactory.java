@@ -25,6 +25,9 @@ import javax.swing.ListCellRenderer;
 import javax.swing.UIManager;
 import javax.swing.event.HyperlinkEvent;
 import javax.swing.event.HyperlinkListener;
+import javax.swing.text.DefaultEditorKit;
+import javax.swing.text.ViewFactory;
+import javax.swing.text.WrappedPlainView;
 
 import com.jgoodies.common.swing.MnemonicUtils;
 
@@ -180,6 +183,12 @@ public class JGComponentFactory {
     public JEditorPane createStaticText(String text, HyperlinkListener listener) {
         boolean html = text != null && text.regionMatches(true, 0, "<html>", 0, 6);
         JEditorPane pane = new JEditorPane(html ? "text/html" : "text/plain", text);
+        if (!html) { // Plain text wraps at word, not character, boundaries.
+            pane.setEditorKit(new DefaultEditorKit() {
+                @Override public ViewFactory getViewFactory() { return elem -> new WrappedPlainView(elem, true); }
+            });
+            pane.setText(text);
+        }
         pane.setEditable(false);
         pane.setOpaque(false);
         pane.setBorder(BorderFactory.createEmptyBorder());

@@ -6,6 +6,7 @@ import com.jgoodies.dialogs.core.CommandValue;
 import com.jgoodies.dialogs.core.JSDLCoreSetup;
 import com.jgoodies.dialogs.core.LayoutType;
 import com.jgoodies.dialogs.core.MessageType;
+import com.jgoodies.dialogs.core.PreferredWidth;
 import com.jgoodies.dialogs.core.internal.JSDLCommandBarBuilder;
 import com.jgoodies.dialogs.core.internal.JSDLCoreResources;
 import com.jgoodies.dialogs.core.internal.PropertyPaneAction;
@@ -389,6 +390,7 @@ public abstract class AbstractStyledPane<V extends AbstractStyledPaneVisualConfi
                 .mainInstructionText(JSDLCoreResources.getResourceString(keyPrefix + "mainInstruction"))
                 .contentText(JSDLCoreResources.getResourceString(keyPrefix + "supplementalInstruction"))
                 .commitCommands(CommandValue.OK)
+                .preferredWidth(PreferredWidth.SMALL)
                 .showDialog();
     }
 
