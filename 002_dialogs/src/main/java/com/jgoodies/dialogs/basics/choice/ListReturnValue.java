@@ -20,4 +20,12 @@ public final class ListReturnValue<V> {
         this.includedIndices = includedIndices;
     }
 
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    public List<V> getIncludedItems() {
+        return includedItems;
+    }
+
 }
