@@ -27,4 +27,23 @@ public abstract class BasicPropertyPaneBuilder<P extends PropertyPane, B extends
      * Creates the pane this builder adds to.
      */
     protected abstract P createPane();
+
+
+    /**
+     * Returns the pane filled by this builder.
+     */
+    public P build() {
+        return pane;
+    }
+
+
+    /**
+     * Shows the pane in a dialog.
+     *
+     * @return the pane, to be asked e.g. whether it has been cancelled
+     */
+    public P showDialog() {
+        showDialog(build());
+        return pane;
+    }
 }

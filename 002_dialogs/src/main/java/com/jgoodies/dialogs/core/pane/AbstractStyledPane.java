@@ -287,10 +287,13 @@ public abstract class AbstractStyledPane<V extends AbstractStyledPaneVisualConfi
     private JButton createCommandButton(Object object) {
         JButton button;
         if (object instanceof Action) {
-            button = new JButton((Action) object);
+            button = new JButton();
             if (object == getCancelCommand()) {
-                button.addActionListener(e -> cancelled = true);
+                // Listeners run last added first, so this one follows the action set below: a
+                // cancel that the action refused leaves the pane open and not cancelled.
+                button.addActionListener(e -> cancelled = !isShowing());
             }
+            button.setAction((Action) object);
         } else {
             String markedText = object instanceof CommandValue
                     ? ((CommandValue) object).getMarkedText()

@@ -1,0 +1,139 @@
+package com.jgoodies.dialogs.basics.choice;
+
+import static com.jgoodies.dialogs.DialogDriver.answer;
+import static com.jgoodies.dialogs.DialogDriver.button;
+import static com.jgoodies.dialogs.DialogDriver.find;
+import static com.jgoodies.dialogs.DialogDriver.press;
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import java.awt.Window;
+import java.awt.event.MouseEvent;
+import java.util.List;
+import java.util.Locale;
+
+import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+
+/**
+ * Shows single and multiple selection dialogs and answers them as a user would.
+ */
+@Timeout(30)
+class SelectionPaneBuildersTest {
+
+    @BeforeAll
+    static void english() {
+        Locale.setDefault(Locale.ENGLISH);
+    }
+
+    @AfterEach
+    void disposeWindows() throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            for (Window w : Window.getWindows()) {
+                w.dispose();
+            }
+        });
+    }
+
+    private static SingleSelectionPaneBuilder<String> single(String... options) {
+        return new SingleSelectionPaneBuilder<String>().title("Choice").mainInstructionText("_Pick one").options(options);
+    }
+
+    private static JList<?> list(java.awt.Container dialog) {
+        return find(dialog, JList.class, l -> true);
+    }
+
+    /** ReturnValue and ListReturnValue offer no getters, so the test reads their fields. */
+    private static Object field(Object result, String name) throws Exception {
+        var f = result.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(result);
+    }
+
+    @Test
+    void singleSelectionStartsAtDefaultAndReturnsIt() throws Exception {
+        Object[] shown = new Object[1];
+        var result = answer(() -> single("a", "b", "c").defaultOption("b").showDialog(), d -> {
+            shown[0] = list(d).getSelectedValue();
+            button(d, "OK").doClick();
+        });
+        assertEquals("b", shown[0]);
+        assertEquals(false, field(result, "cancelled"));
+        assertEquals("b", field(result, "value"));
+    }
+
+    @Test
+    void nullOptionIsFirstRowSelectedAndShownAsNone() throws Exception {
+        Object[] seen = new Object[3];
+        var result = answer(() -> single("a", null, "b").nullOptionEnabled(true).showDialog(), d -> {
+            JList<Object> list = (JList<Object>) list(d);
+            seen[0] = list.getModel().getSize();
+            seen[1] = list.getSelectedIndex();
+            seen[2] = ((JLabel) list.getCellRenderer().getListCellRendererComponent(list, null, 0, false, false)).getText();
+            button(d, "OK").doClick();
+        });
+        assertArrayEquals(new Object[] {3, 0, "(None)"}, seen);
+        assertEquals(false, field(result, "cancelled"));
+        assertNull(field(result, "value"));
+    }
+
+    @Test
+    void doubleClickCommitsTheClickedRow() throws Exception {
+        var result = answer(() -> single("a", "b", "c").showDialog(), d -> {
+            JList<?> list = list(d);
+            list.setSelectedIndex(2);
+            list.dispatchEvent(new MouseEvent(list, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 2, false));
+        });
+        assertEquals(false, field(result, "cancelled"));
+        assertEquals("c", field(result, "value"));
+    }
+
+    @Test
+    void cancelIsReportedByTheFlagAndMainInstructionIsRequired() throws Exception {
+        var result = answer(() -> single("a", "b").defaultOption("a").showDialog(), d -> button(d, "Cancel").doClick());
+        assertEquals(true, field(result, "cancelled"));
+        assertThrows(NullPointerException.class,
+                () -> new SingleSelectionPaneBuilder<String>().title("T").options("a").showDialog());
+    }
+
+    private static MultipleSelectionPaneBuilder<String> multiple() {
+        return new MultipleSelectionPaneBuilder<String>().title("Choice").mainInstructionText("_Pick some")
+                .items("a", "b", "c").selectedItems("b");
+    }
+
+    @Test
+    void selectAllIncludesEveryItem() throws Exception {
+        var result = answer(() -> multiple().showDialog(), d -> {
+            button(d, "Select all").doClick();
+            button(d, "OK").doClick();
+        });
+        assertEquals(false, field(result, "cancelled"));
+        assertEquals(List.of("a", "b", "c"), field(result, "includedItems"));
+        assertArrayEquals(new int[] {0, 1, 2}, (int[]) field(result, "includedIndices"));
+    }
+
+    @Test
+    void clearAllIncludesNothing() throws Exception {
+        var result = answer(() -> multiple().showDialog(), d -> {
+            button(d, "Clear all").doClick();
+            button(d, "OK").doClick();
+        });
+        assertEquals(List.of(), field(result, "includedItems"));
+    }
+
+    @Test
+    void resultHoldsTheInitialInclusionsAndTheCancelFlag() throws Exception {
+        var result = press(() -> multiple().showDialog(), "Cancel");
+        assertEquals(true, field(result, "cancelled"));
+        assertEquals(List.of("b"), field(result, "includedItems"));
+        assertArrayEquals(new int[] {1}, (int[]) field(result, "includedIndices"));
+    }
+}
