@@ -50,6 +50,15 @@ public final class DialogDriver {
         return answer(call, dialog -> button(dialog, buttonText).doClick());
     }
 
+    /** Disposes every window on the event dispatch thread, so no test leaves a dialog open. */
+    public static void disposeAll() throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            for (Window w : Window.getWindows()) {
+                w.dispose();
+            }
+        });
+    }
+
     /** Waits until a dialog shows, or fails when the pending call ended or the time ran out. */
     public static JDialog awaitDialog(CompletableFuture<?> pending) throws Exception {
         long end = System.currentTimeMillis() + TIMEOUT_MILLIS;

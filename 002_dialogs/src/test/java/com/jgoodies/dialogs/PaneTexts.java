@@ -39,11 +39,4 @@ public final class PaneTexts {
                 .map(JButton::getText)
                 .collect(Collectors.toList());
     }
-
-    /** Disposes every window, so no test leaves a dialog open. */
-    public static void disposeAll() {
-        for (Window w : Window.getWindows()) {
-            w.dispose();
-        }
-    }
 }

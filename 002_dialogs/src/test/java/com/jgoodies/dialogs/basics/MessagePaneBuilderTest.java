@@ -31,8 +31,8 @@ class MessagePaneBuilderTest {
     }
 
     @AfterEach
-    void disposeWindows() {
-        PaneTexts.disposeAll();
+    void disposeWindows() throws Exception {
+        DialogDriver.disposeAll();
     }
 
     @Test

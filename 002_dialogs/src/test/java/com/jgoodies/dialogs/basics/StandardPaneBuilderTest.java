@@ -35,8 +35,8 @@ class StandardPaneBuilderTest {
     }
 
     @AfterEach
-    void disposeWindows() {
-        PaneTexts.disposeAll();
+    void disposeWindows() throws Exception {
+        DialogDriver.disposeAll();
     }
 
     /** Each standard pane shows its title and main instruction from the resources and returns the answer. */

@@ -1,5 +1,6 @@
 package com.jgoodies.dialogs.basics.choice;
 
+import com.jgoodies.dialogs.DialogDriver;
 import static com.jgoodies.dialogs.DialogDriver.answer;
 import static com.jgoodies.dialogs.DialogDriver.button;
 import static com.jgoodies.dialogs.DialogDriver.find;
@@ -9,14 +10,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
-import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.util.List;
 import java.util.Locale;
 
 import javax.swing.JLabel;
 import javax.swing.JList;
-import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
@@ -36,11 +35,7 @@ class SelectionPaneBuildersTest {
 
     @AfterEach
     void disposeWindows() throws Exception {
-        SwingUtilities.invokeAndWait(() -> {
-            for (Window w : Window.getWindows()) {
-                w.dispose();
-            }
-        });
+        DialogDriver.disposeAll();
     }
 
     private static SingleSelectionPaneBuilder<String> single(String... options) {

@@ -38,10 +38,10 @@ class AbstractStyledPaneTest {
     }
 
     @AfterEach
-    void cleanUp() {
+    void cleanUp() throws Exception {
         // A handler can't be cleared; one that lets every pane close acts as none.
         JSDLCoreSetup.setDefaultCloseHandler((e, closer) -> closer.onPaneClosing(e, null));
-        PaneTexts.disposeAll();
+        DialogDriver.disposeAll();
     }
 
     /** Escape and the close button cancel a pane that has a cancel command or at most one commit command. */

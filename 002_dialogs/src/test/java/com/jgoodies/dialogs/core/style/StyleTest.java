@@ -30,8 +30,8 @@ class StyleTest {
     }
 
     @AfterEach
-    void disposeWindows() {
-        PaneTexts.disposeAll();
+    void disposeWindows() throws Exception {
+        DialogDriver.disposeAll();
     }
 
     /** After a look change the style is installed into the new look's defaults when a pane is built. */

@@ -29,8 +29,8 @@ class JSDLUtilsTest {
     }
 
     @AfterEach
-    void disposeWindows() {
-        PaneTexts.disposeAll();
+    void disposeWindows() throws Exception {
+        DialogDriver.disposeAll();
     }
 
     /** A pane is found from a component in it or from its dialog; closing it that way is no cancel. */

@@ -1,5 +1,6 @@
 package com.jgoodies.dialogs.core.pane.form;
 
+import com.jgoodies.dialogs.DialogDriver;
 import static com.jgoodies.dialogs.DialogDriver.answer;
 import static com.jgoodies.dialogs.DialogDriver.button;
 import static com.jgoodies.dialogs.DialogDriver.find;
@@ -10,7 +11,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Dialog;
-import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.WindowEvent;
 import java.util.EventObject;
@@ -20,7 +20,6 @@ import java.util.concurrent.Callable;
 import javax.swing.AbstractButton;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
-import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
@@ -43,11 +42,7 @@ class TabbedFormPaneTest {
 
     @AfterEach
     void disposeWindows() throws Exception {
-        SwingUtilities.invokeAndWait(() -> {
-            for (Window w : Window.getWindows()) {
-                w.dispose();
-            }
-        });
+        DialogDriver.disposeAll();
     }
 
     /** Builds a pane with one tab, shows it and returns it once closed. */

@@ -1,5 +1,6 @@
 package com.jgoodies.dialogs.core.pane.property;
 
+import com.jgoodies.dialogs.DialogDriver;
 import static com.jgoodies.dialogs.DialogDriver.answer;
 import static com.jgoodies.dialogs.DialogDriver.button;
 import static com.jgoodies.dialogs.DialogDriver.find;
@@ -9,7 +10,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.WindowEvent;
 import java.util.ArrayList;
@@ -45,11 +45,7 @@ class PropertyPanesTest {
 
     @AfterEach
     void disposeWindows() throws Exception {
-        SwingUtilities.invokeAndWait(() -> {
-            for (Window w : Window.getWindows()) {
-                w.dispose();
-            }
-        });
+        DialogDriver.disposeAll();
     }
 
     private PropertyPane showWithModel() {

@@ -26,8 +26,8 @@ class TaskPaneBuilderTest {
     }
 
     @AfterEach
-    void disposeWindows() {
-        PaneTexts.disposeAll();
+    void disposeWindows() throws Exception {
+        DialogDriver.disposeAll();
     }
 
     /** The check box shows the verification's text and state; the user's choice is written back. */
