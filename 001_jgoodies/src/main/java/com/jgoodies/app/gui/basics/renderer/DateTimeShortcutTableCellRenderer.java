@@ -88,7 +88,7 @@ final class DateTimeShortcutTableCellRenderer implements TableCellRenderer, UIRe
 		return new FormBuilder()
 				.columns("'31.12.12 ', ' ', pref")
 				.rows("p")
-				.opaque(false)
+				.opaque(true)
 				.add(dateComponent).xy(1, 1)
 				.add(timeComponent).xy(3, 1)
 				.build();
