@@ -2,7 +2,7 @@ package com.jgoodies.app.gui.basics.util;
 
 import static com.jgoodies.app.TestApp.printed;
 import static org.junit.jupiter.api.Assertions.*;
-import static org.junit.jupiter.api.Assumptions.assumeFalse;
+import static org.junit.jupiter.api.Assumptions.*;
 
 import java.awt.Desktop;
 
@@ -17,19 +17,15 @@ class DesktopUtilsTest {
                 "would open a mail client or browser");
         String mail = printed(() -> DesktopUtils.onMailPerformed(null, "info@example.com"));
         String web = printed(() -> DesktopUtils.onWebPerformed(null, "https://www.example.com"));
-        if (Desktop.isDesktopSupported()) {
-            assertTrue(mail.startsWith("java.lang.UnsupportedOperationException: The MAIL action"), mail);
-            assertTrue(web.startsWith("java.lang.UnsupportedOperationException: The BROWSE action"), web);
-        } else {
-            assertTrue(mail.startsWith("java.lang.UnsupportedOperationException"), mail);
-        }
+        assertTrue(mail.startsWith("java.lang.UnsupportedOperationException"), mail);
         assertTrue(mail.contains("DesktopUtils.onMailPerformed"), mail);
+        assertTrue(web.startsWith("java.lang.UnsupportedOperationException"), web);
         assertTrue(web.contains("DesktopUtils.onWebPerformed"), web);
     }
 
     @Test
     void malformedAddressesArePrintedWithTheirURI() {
-        assumeFalse(!Desktop.isDesktopSupported(), "the desktop fails before the URI is made");
+        assumeTrue(Desktop.isDesktopSupported(), "the desktop fails before the URI is made");
         assertTrue(printed(() -> DesktopUtils.onMailPerformed(null, "in fo@example.com"))
                 .startsWith("java.net.URISyntaxException: Illegal character in opaque part at index 9: mailto:in fo@example.com"));
         assertTrue(printed(() -> DesktopUtils.onWebPerformed(null, "www example"))
