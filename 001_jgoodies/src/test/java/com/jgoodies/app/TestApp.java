@@ -4,11 +4,8 @@ import com.jgoodies.application.Application;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.Window;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import javax.swing.AbstractButton;
@@ -32,15 +29,6 @@ public final class TestApp extends Application {
             Application.launch(TestApp.class);
         }
         SwingUtilities.invokeAndWait(() -> { });
-    }
-
-    /** Disposes every window on the event dispatch thread, waiting at most 10 s. */
-    public static void disposeWindows() throws Exception {
-        CompletableFuture.runAsync(() -> {
-            for (Window w : Window.getWindows()) {
-                w.dispose();
-            }
-        }, SwingUtilities::invokeLater).get(10, TimeUnit.SECONDS);
     }
 
     /** The texts of the labels, buttons and text components below root, one a line. */

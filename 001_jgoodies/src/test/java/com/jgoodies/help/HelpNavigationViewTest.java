@@ -28,7 +28,7 @@ class HelpNavigationViewTest {
 
     @AfterEach
     void dispose() throws Exception {
-        TestApp.disposeWindows();
+        DialogDriver.disposeAll();
     }
 
     @Test

@@ -52,11 +52,11 @@ public final class DialogDriver {
 
     /** Disposes every window on the event dispatch thread, so no test leaves a dialog open. */
     public static void disposeAll() throws Exception {
-        SwingUtilities.invokeAndWait(() -> {
+        CompletableFuture.runAsync(() -> {
             for (Window w : Window.getWindows()) {
                 w.dispose();
             }
-        });
+        }, SwingUtilities::invokeLater).get(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS);
     }
 
     /** Waits until a dialog shows, or fails when the pending call ended or the time ran out. */

@@ -1,5 +1,6 @@
 package com.jgoodies.app.gui.basics.util;
 
+import com.jgoodies.dialogs.DialogDriver;
 import static com.jgoodies.dialogs.DialogDriver.*;
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -32,7 +33,7 @@ class PrototypeUtilsTest {
 
     @AfterEach
     void disposeWindows() throws Exception {
-        TestApp.disposeWindows();
+        DialogDriver.disposeAll();
     }
 
     /** The texts of the dialog the call shows, closed with the given button. */

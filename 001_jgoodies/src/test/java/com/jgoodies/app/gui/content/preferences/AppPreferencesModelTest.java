@@ -1,5 +1,6 @@
 package com.jgoodies.app.gui.content.preferences;
 
+import com.jgoodies.dialogs.DialogDriver;
 import static com.jgoodies.dialogs.DialogDriver.*;
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -44,7 +45,7 @@ class AppPreferencesModelTest {
     @AfterEach
     void clear() throws Exception {
         stored.clear();
-        TestApp.disposeWindows();
+        DialogDriver.disposeAll();
     }
 
     @Test
