@@ -8,12 +8,18 @@ import com.jgoodies.dialogs.basics.login.dialog.LoginModel;
 import com.jgoodies.dialogs.basics.login.dialog.LoginPaneBuilder;
 import com.jgoodies.dialogs.basics.misc.TipOfTheDayPane;
 import com.jgoodies.dialogs.core.CommandValue;
+import com.jgoodies.dialogs.core.pane.form.TabbedFormPane;
 import com.jgoodies.dialogs.core.pane.property.AbstractPropertyPaneModel;
+import com.jgoodies.dialogs.core.pane.property.ListPropertyPane;
+import com.jgoodies.dialogs.core.pane.property.ListPropertyPaneBuilder;
 import com.jgoodies.dialogs.core.pane.property.PropertyPaneBuilder;
+import com.jgoodies.dialogs.core.pane.property.TabbedPropertyPane;
+import com.jgoodies.dialogs.core.pane.property.TabbedPropertyPaneBuilder;
 import com.jgoodies.dialogs.core.pane.task.TaskPaneWorker;
 import com.jgoodies.dialogs.core.util.JSDLUtils;
 
 import java.awt.Component;
+import java.awt.Dialog;
 import java.awt.event.ActionEvent;
 import java.io.IOException;
 import java.net.URL;
@@ -119,6 +125,25 @@ public final class DialogsExample {
                 }
             })
             .showDialog();
+
+        ListPropertyPane list = new ListPropertyPaneBuilder()
+            .title("Settings")
+            .addTab().text("General").title("_General settings").content("Settings that apply everywhere.").done()
+            .addTab().text("Network").content("Proxy and connection settings.").done()
+            .showDialog();
+        print("List property pane", list.isCancelled() ? "cancelled" : "closed");
+        TabbedPropertyPane tabbed = new TabbedPropertyPaneBuilder()
+            .title("Document Properties")
+            .addTab().title("_Summary").content(new JLabel("Title: Report")).done()
+            .addTab().title("_Statistics").content(new JLabel("Pages: 12")).done()
+            .showDialog();
+        print("Tabbed property pane", tabbed.isCancelled() ? "cancelled" : "closed");
+
+        TabbedFormPane form = new TabbedFormPane();
+        form.addTab("Address", new JLabel("12 Main Street"));
+        form.addTab("Phone", new JLabel("555 0100"));
+        form.createDialog(null, "Contact", Dialog.ModalityType.APPLICATION_MODAL).setVisible(true);
+        print("Tabbed form pane", form.isCancelled() ? "cancelled" : "saved");
     }
 
     private static String text(CommandValue value) {
