@@ -9,7 +9,6 @@ import java.awt.Component;
 import java.awt.Font;
 import java.awt.event.MouseEvent;
 import java.net.URL;
-import java.util.Locale;
 import java.util.stream.Collectors;
 
 import javax.swing.JFrame;
@@ -19,21 +18,16 @@ import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.tree.DefaultTreeCellRenderer;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 @Timeout(30)
+@ExtendWith(DialogDriver.class)
 class HelpNavigationViewTest {
-
-    @AfterEach
-    void dispose() throws Exception {
-        DialogDriver.disposeAll();
-    }
 
     @Test
     void treeShowsExpandedChaptersInBoldAndOffersHistoryInItsContextMenu() throws Exception {
-        Locale.setDefault(Locale.ENGLISH);
         SwingUtilities.invokeAndWait(() -> {
             HelpModel model = new HelpModel(new HelpSet(getClass().getResource("/com/jgoodies/looksdemo/resources/help/helpset.xml")));
             JScrollPane panel = (JScrollPane) new HelpNavigationView(model).buildPanel();

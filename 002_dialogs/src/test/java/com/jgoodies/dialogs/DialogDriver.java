@@ -5,6 +5,7 @@ import java.awt.Container;
 import java.awt.Window;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -15,16 +16,27 @@ import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.SwingUtilities;
 
+import org.junit.jupiter.api.extension.AfterEachCallback;
+import org.junit.jupiter.api.extension.BeforeAllCallback;
+import org.junit.jupiter.api.extension.ExtensionContext;
+
 /**
  * Test helper: opens a modal dialog on the event dispatch thread, answers it as a user would,
  * and returns what the call returned. Every wait is bounded, so no test hangs.
+ * As a JUnit extension it sets the English locale and disposes every window after each test.
  */
-public final class DialogDriver {
+public final class DialogDriver implements BeforeAllCallback, AfterEachCallback {
 
     private static final long TIMEOUT_MILLIS = 10_000;
 
-    private DialogDriver() {
-        // Static helper
+    @Override
+    public void beforeAll(ExtensionContext context) {
+        Locale.setDefault(Locale.ENGLISH);
+    }
+
+    @Override
+    public void afterEach(ExtensionContext context) throws Exception {
+        disposeAll();
     }
 
     /**

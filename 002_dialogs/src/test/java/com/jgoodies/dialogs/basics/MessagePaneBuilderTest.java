@@ -4,17 +4,15 @@ import static com.jgoodies.dialogs.core.MessageType.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
-import java.util.Locale;
 import java.util.function.Function;
 
 import javax.swing.JLabel;
 import javax.swing.JTextField;
 import javax.swing.UIManager;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 import com.jgoodies.dialogs.DialogDriver;
 import com.jgoodies.dialogs.PaneTexts;
@@ -23,17 +21,8 @@ import com.jgoodies.dialogs.core.MessageType;
 import com.jgoodies.dialogs.core.pane.task.TaskPane;
 
 @Timeout(30)
+@ExtendWith(DialogDriver.class)
 class MessagePaneBuilderTest {
-
-    @BeforeAll
-    static void english() {
-        Locale.setDefault(Locale.ENGLISH);
-    }
-
-    @AfterEach
-    void disposeWindows() throws Exception {
-        DialogDriver.disposeAll();
-    }
 
     @Test
     void eachKindSetsTypeIconAndCommandsAndReturnsThePressedCommand() throws Exception {

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
 import java.util.List;
-import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -15,10 +14,9 @@ import javax.swing.JFileChooser;
 import javax.swing.JProgressBar;
 import javax.swing.SwingUtilities;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 import com.jgoodies.dialogs.DialogDriver;
 import com.jgoodies.dialogs.PaneTexts;
@@ -27,17 +25,8 @@ import com.jgoodies.dialogs.core.pane.task.TaskPane;
 import com.jgoodies.dialogs.core.pane.task.TaskPaneWorker;
 
 @Timeout(60)
+@ExtendWith(DialogDriver.class)
 class StandardPaneBuilderTest {
-
-    @BeforeAll
-    static void english() {
-        Locale.setDefault(Locale.ENGLISH);
-    }
-
-    @AfterEach
-    void disposeWindows() throws Exception {
-        DialogDriver.disposeAll();
-    }
 
     /** Each standard pane shows its title and main instruction from the resources and returns the answer. */
     @Test

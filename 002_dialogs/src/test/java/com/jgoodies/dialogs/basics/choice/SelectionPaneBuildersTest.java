@@ -12,31 +12,20 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.awt.event.MouseEvent;
 import java.util.List;
-import java.util.Locale;
 
 import javax.swing.JLabel;
 import javax.swing.JList;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 /**
  * Shows single and multiple selection dialogs and answers them as a user would.
  */
 @Timeout(30)
+@ExtendWith(DialogDriver.class)
 class SelectionPaneBuildersTest {
-
-    @BeforeAll
-    static void english() {
-        Locale.setDefault(Locale.ENGLISH);
-    }
-
-    @AfterEach
-    void disposeWindows() throws Exception {
-        DialogDriver.disposeAll();
-    }
 
     private static SingleSelectionPaneBuilder<String> single(String... options) {
         return new SingleSelectionPaneBuilder<String>().title("Choice").mainInstructionText("_Pick one").options(options);

@@ -16,7 +16,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.prefs.Preferences;
@@ -29,12 +28,11 @@ import javax.swing.JEditorPane;
 import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 import com.jgoodies.dialogs.DialogDriver;
 import com.jgoodies.dialogs.basics.misc.TipOfTheDayPane.ListTipOfTheDayModel;
@@ -43,15 +41,11 @@ import com.jgoodies.dialogs.basics.misc.TipOfTheDayPane.ListTipOfTheDayModel;
  * Shows the About and Tip of the Day dialogs and answers them as a user would.
  */
 @Timeout(30)
+@ExtendWith(DialogDriver.class)
 class MiscPanesTest {
 
     private final Preferences prefs = Preferences.userRoot().node("MiscPanesTest");
     private final List<URL> tips = new ArrayList<>();
-
-    @BeforeAll
-    static void english() {
-        Locale.setDefault(Locale.ENGLISH);
-    }
 
     @BeforeEach
     void writeTips(@TempDir Path dir) throws Exception {
@@ -60,11 +54,6 @@ class MiscPanesTest {
             Path file = Files.writeString(dir.resolve(tip.replace(' ', '_') + ".html"), "<html><body>" + tip + "</body></html>");
             tips.add(file.toUri().toURL());
         }
-    }
-
-    @AfterEach
-    void disposeWindows() throws Exception {
-        DialogDriver.disposeAll();
     }
 
     @Test

@@ -6,7 +6,6 @@ import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.WindowEvent;
-import java.util.Locale;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -18,9 +17,9 @@ import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 import com.jgoodies.dialogs.DialogDriver;
 import com.jgoodies.dialogs.PaneTexts;
@@ -30,18 +29,13 @@ import com.jgoodies.dialogs.core.pane.task.TaskPane;
 import com.jgoodies.dialogs.core.pane.task.TaskPaneBuilder;
 
 @Timeout(30)
+@ExtendWith(DialogDriver.class)
 class AbstractStyledPaneTest {
-
-    @BeforeAll
-    static void english() {
-        Locale.setDefault(Locale.ENGLISH);
-    }
 
     @AfterEach
     void cleanUp() throws Exception {
         // A handler can't be cleared; one that lets every pane close acts as none.
         JSDLCoreSetup.setDefaultCloseHandler((e, closer) -> closer.onPaneClosing(e, null));
-        DialogDriver.disposeAll();
     }
 
     /** Escape and the close button cancel a pane that has a cancel command or at most one commit command. */

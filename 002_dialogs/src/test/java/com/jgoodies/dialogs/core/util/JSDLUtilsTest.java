@@ -4,15 +4,13 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.event.ActionEvent;
 import java.util.EventObject;
-import java.util.Locale;
 
 import javax.swing.JButton;
 import javax.swing.JTextField;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 import com.jgoodies.dialogs.DialogDriver;
 import com.jgoodies.dialogs.PaneTexts;
@@ -21,17 +19,8 @@ import com.jgoodies.dialogs.core.pane.task.TaskPane;
 import com.jgoodies.dialogs.core.pane.task.TaskPaneBuilder;
 
 @Timeout(30)
+@ExtendWith(DialogDriver.class)
 class JSDLUtilsTest {
-
-    @BeforeAll
-    static void english() {
-        Locale.setDefault(Locale.ENGLISH);
-    }
-
-    @AfterEach
-    void disposeWindows() throws Exception {
-        DialogDriver.disposeAll();
-    }
 
     /** A pane is found from a component in it or from its dialog; closing it that way is no cancel. */
     @Test

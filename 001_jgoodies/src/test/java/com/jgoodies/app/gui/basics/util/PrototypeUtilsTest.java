@@ -9,31 +9,25 @@ import com.jgoodies.dialogs.basics.BasicVerification;
 
 import java.awt.event.ActionEvent;
 import java.time.LocalDate;
-import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 @Timeout(60)
+@ExtendWith(DialogDriver.class)
 class PrototypeUtilsTest {
 
     private static final ActionEvent EVT = new ActionEvent(new JButton(), ActionEvent.ACTION_PERFORMED, "");
 
     @BeforeAll
     static void setUp() throws Exception {
-        Locale.setDefault(Locale.ENGLISH);
         TestApp.ensureRunning();
-    }
-
-    @AfterEach
-    void disposeWindows() throws Exception {
-        DialogDriver.disposeAll();
     }
 
     /** The texts of the dialog the call shows, closed with the given button. */

@@ -14,17 +14,15 @@ import java.awt.Dialog;
 import java.awt.event.ActionEvent;
 import java.awt.event.WindowEvent;
 import java.util.EventObject;
-import java.util.Locale;
 import java.util.concurrent.Callable;
 
 import javax.swing.AbstractButton;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 import com.jgoodies.dialogs.core.CloseRequestHandler;
 import com.jgoodies.dialogs.core.util.JSDLUtils;
@@ -33,17 +31,8 @@ import com.jgoodies.dialogs.core.util.JSDLUtils;
  * Shows tabbed form panes and answers them as a user would.
  */
 @Timeout(30)
+@ExtendWith(DialogDriver.class)
 class TabbedFormPaneTest {
-
-    @BeforeAll
-    static void english() {
-        Locale.setDefault(Locale.ENGLISH);
-    }
-
-    @AfterEach
-    void disposeWindows() throws Exception {
-        DialogDriver.disposeAll();
-    }
 
     /** Builds a pane with one tab, shows it and returns it once closed. */
     private static Callable<TabbedFormPane> show(Callable<TabbedFormPane> factory) {

@@ -14,7 +14,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.WindowEvent;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import javax.swing.JLabel;
 import javax.swing.JList;
@@ -23,10 +22,9 @@ import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
 import javax.swing.border.EmptyBorder;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 import com.jgoodies.dialogs.core.util.JSDLUtils;
 
@@ -34,19 +32,10 @@ import com.jgoodies.dialogs.core.util.JSDLUtils;
  * Shows property panes built by their builders and answers them as a user would.
  */
 @Timeout(30)
+@ExtendWith(DialogDriver.class)
 class PropertyPanesTest {
 
     private final Model model = new Model();
-
-    @BeforeAll
-    static void english() {
-        Locale.setDefault(Locale.ENGLISH);
-    }
-
-    @AfterEach
-    void disposeWindows() throws Exception {
-        DialogDriver.disposeAll();
-    }
 
     private PropertyPane showWithModel() {
         return new PropertyPaneBuilder().title("Properties").content(new JPanel()).commitModel(model).showDialog();

@@ -2,15 +2,13 @@ package com.jgoodies.dialogs.core.pane.task;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.JCheckBox;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 import com.jgoodies.dialogs.DialogDriver;
 import com.jgoodies.dialogs.PaneTexts;
@@ -18,17 +16,8 @@ import com.jgoodies.dialogs.core.CommandValue;
 import com.jgoodies.dialogs.core.Verification;
 
 @Timeout(30)
+@ExtendWith(DialogDriver.class)
 class TaskPaneBuilderTest {
-
-    @BeforeAll
-    static void english() {
-        Locale.setDefault(Locale.ENGLISH);
-    }
-
-    @AfterEach
-    void disposeWindows() throws Exception {
-        DialogDriver.disposeAll();
-    }
 
     /** The check box shows the verification's text and state; the user's choice is written back. */
     @Test
