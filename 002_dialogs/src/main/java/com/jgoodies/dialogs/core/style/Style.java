@@ -64,7 +64,7 @@ public abstract class Style {
         if (SystemUtils.IS_OS_MAC) {
             return new AquaStyle();
         }
-        if (!System.getProperty("os.name", "").startsWith("Windows")) {
+        if (!SystemUtils.IS_OS_WINDOWS) {
             return new WindowsClassicStyle();
         }
         String[] version = System.getProperty("os.version", "0.0").split("\\.");
