@@ -61,8 +61,6 @@ public final class PropertyPaneBuilder extends AbstractPaneBuilder<PropertyPane,
         if (aspectRatio != null) {
             pane.setAspectRatio(aspectRatio.value());
         }
-        // Reinstalls the UI, so its layout follows the preferred width.
-        pane.updateUI();
         showDialog(pane);
         return pane;
     }
