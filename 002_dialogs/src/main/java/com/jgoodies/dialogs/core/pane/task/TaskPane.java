@@ -40,7 +40,6 @@ public final class TaskPane extends AbstractStyledPane<TaskPaneVisualConfigurati
     private boolean verificationSelected;
     private boolean expanded;
     private boolean progressVisible;
-    private boolean progressIndeterminate;
     private int progressValue;
     private JComponent commandLinkPanel;
 
@@ -135,14 +134,11 @@ public final class TaskPane extends AbstractStyledPane<TaskPaneVisualConfigurati
         firePropertyChange("progressVisible", oldValue, newValue);
     }
 
+    /**
+     * Nothing sets an indeterminate progress, so the progress bar shows the progress value.
+     */
     public boolean isProgressIndeterminate() {
-        return progressIndeterminate;
-    }
-
-    public void setProgressIndeterminate(boolean newValue) {
-        boolean oldValue = progressIndeterminate;
-        progressIndeterminate = newValue;
-        firePropertyChange("progressIndeterminate", oldValue, newValue);
+        return false;
     }
 
     public int getProgressValue() {
