@@ -19,7 +19,8 @@ import javax.swing.JComponent;
 
 /**
  * Builds {@link TaskPane}s. Every {@link #build()} creates a new pane from the
- * current settings, and the settings may still be changed after a build.
+ * current settings, and the settings may still be changed after a build;
+ * a builder given a built pane returns that pane instead.
  */
 public final class TaskPaneBuilder extends AbstractPaneBuilder<TaskPane, TaskPaneBuilder> {
 
