@@ -134,8 +134,8 @@ public final class DialogsExample {
         print("List property pane", list.isCancelled() ? "cancelled" : "closed");
         TabbedPropertyPane tabbed = new TabbedPropertyPaneBuilder()
             .title("Document Properties")
-            .addTab().title("_Summary").content(new JLabel("Title: Report")).done()
-            .addTab().title("_Statistics").content(new JLabel("Pages: 12")).done()
+            .addTab().title("Summary").content(new JLabel("Title: Report")).done()
+            .addTab().title("Statistics").content(new JLabel("Pages: 12")).done()
             .showDialog();
         print("Tabbed property pane", tabbed.isCancelled() ? "cancelled" : "closed");
 

@@ -16,4 +16,12 @@ public final class ReturnValue<V> {
         this.value = value;
     }
 
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    public V getValue() {
+        return value;
+    }
+
 }

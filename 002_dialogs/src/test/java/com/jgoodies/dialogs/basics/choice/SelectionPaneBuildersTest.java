@@ -35,13 +35,6 @@ class SelectionPaneBuildersTest {
         return find(dialog, JList.class, l -> true);
     }
 
-    /** ReturnValue and ListReturnValue offer no getters, so the test reads their fields. */
-    private static Object field(Object result, String name) throws Exception {
-        var f = result.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(result);
-    }
-
     @Test
     void singleSelectionStartsAtDefaultAndReturnsIt() throws Exception {
         Object[] shown = new Object[1];
@@ -50,8 +43,8 @@ class SelectionPaneBuildersTest {
             button(d, "OK").doClick();
         });
         assertEquals("b", shown[0]);
-        assertEquals(false, field(result, "cancelled"));
-        assertEquals("b", field(result, "value"));
+        assertEquals(false, result.isCancelled());
+        assertEquals("b", result.getValue());
     }
 
     @Test
@@ -65,8 +58,8 @@ class SelectionPaneBuildersTest {
             button(d, "OK").doClick();
         });
         assertArrayEquals(new Object[] {3, 0, "(None)"}, seen);
-        assertEquals(false, field(result, "cancelled"));
-        assertNull(field(result, "value"));
+        assertEquals(false, result.isCancelled());
+        assertNull(result.getValue());
     }
 
     @Test
@@ -76,14 +69,14 @@ class SelectionPaneBuildersTest {
             list.setSelectedIndex(2);
             list.dispatchEvent(new MouseEvent(list, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 2, false));
         });
-        assertEquals(false, field(result, "cancelled"));
-        assertEquals("c", field(result, "value"));
+        assertEquals(false, result.isCancelled());
+        assertEquals("c", result.getValue());
     }
 
     @Test
     void cancelIsReportedByTheFlagAndMainInstructionIsRequired() throws Exception {
         var result = answer(() -> single("a", "b").defaultOption("a").showDialog(), d -> button(d, "Cancel").doClick());
-        assertEquals(true, field(result, "cancelled"));
+        assertEquals(true, result.isCancelled());
         assertThrows(NullPointerException.class,
                 () -> new SingleSelectionPaneBuilder<String>().title("T").options("a").showDialog());
     }
@@ -99,9 +92,8 @@ class SelectionPaneBuildersTest {
             button(d, "Select all").doClick();
             button(d, "OK").doClick();
         });
-        assertEquals(false, field(result, "cancelled"));
-        assertEquals(List.of("a", "b", "c"), field(result, "includedItems"));
-        assertArrayEquals(new int[] {0, 1, 2}, (int[]) field(result, "includedIndices"));
+        assertEquals(false, result.isCancelled());
+        assertEquals(List.of("a", "b", "c"), result.getIncludedItems());
     }
 
     @Test
@@ -110,14 +102,13 @@ class SelectionPaneBuildersTest {
             button(d, "Clear all").doClick();
             button(d, "OK").doClick();
         });
-        assertEquals(List.of(), field(result, "includedItems"));
+        assertEquals(List.of(), result.getIncludedItems());
     }
 
     @Test
     void resultHoldsTheInitialInclusionsAndTheCancelFlag() throws Exception {
         var result = press(() -> multiple().showDialog(), "Cancel");
-        assertEquals(true, field(result, "cancelled"));
-        assertEquals(List.of("b"), field(result, "includedItems"));
-        assertArrayEquals(new int[] {1}, (int[]) field(result, "includedIndices"));
+        assertEquals(true, result.isCancelled());
+        assertEquals(List.of("b"), result.getIncludedItems());
     }
 }

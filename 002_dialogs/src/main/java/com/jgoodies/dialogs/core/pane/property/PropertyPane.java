@@ -1,8 +1,11 @@
 package com.jgoodies.dialogs.core.pane.property;
 
+import com.jgoodies.dialogs.core.internal.JSDLAccessibleRole;
 import com.jgoodies.dialogs.core.pane.AbstractStyledPane;
 import com.jgoodies.dialogs.core.pane.AbstractStyledPaneVisualConfiguration;
 
+import javax.accessibility.AccessibleContext;
+import javax.accessibility.AccessibleRole;
 import javax.swing.JComponent;
 import javax.swing.UIManager;
 
@@ -47,5 +50,26 @@ public class PropertyPane extends AbstractStyledPane<AbstractStyledPaneVisualCon
     @Override
     public String getUIClassID() {
         return "JSDL.PropertyPaneUI";
+    }
+
+
+    /**
+     * Returns the accessible context, which reports the property pane role.
+     */
+    @Override
+    public AccessibleContext getAccessibleContext() {
+        if (accessibleContext == null) {
+            accessibleContext = new AccessiblePropertyPane();
+        }
+        return accessibleContext;
+    }
+
+
+    private final class AccessiblePropertyPane extends AccessibleJComponent {
+
+        @Override
+        public AccessibleRole getAccessibleRole() {
+            return JSDLAccessibleRole.PROPERTY_PANE;
+        }
     }
 }

@@ -5,12 +5,15 @@ import com.jgoodies.components.JGCommandLink;
 import com.jgoodies.dialogs.core.CommandValue;
 import com.jgoodies.dialogs.core.IconType;
 import com.jgoodies.dialogs.core.Verification;
+import com.jgoodies.dialogs.core.internal.JSDLAccessibleRole;
 import com.jgoodies.dialogs.core.pane.AbstractStyledPane;
 
 import java.awt.GridLayout;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import javax.accessibility.AccessibleContext;
+import javax.accessibility.AccessibleRole;
 import javax.swing.Icon;
 import javax.swing.JComponent;
 import javax.swing.JPanel;
@@ -240,5 +243,26 @@ public final class TaskPane extends AbstractStyledPane<TaskPaneVisualConfigurati
     @Override
     public String getUIClassID() {
         return "JSDL.TaskPaneUI";
+    }
+
+
+    /**
+     * Returns the accessible context, which reports the task pane role.
+     */
+    @Override
+    public AccessibleContext getAccessibleContext() {
+        if (accessibleContext == null) {
+            accessibleContext = new AccessibleTaskPane();
+        }
+        return accessibleContext;
+    }
+
+
+    private final class AccessibleTaskPane extends AccessibleJComponent {
+
+        @Override
+        public AccessibleRole getAccessibleRole() {
+            return JSDLAccessibleRole.TASK_PANE;
+        }
     }
 }

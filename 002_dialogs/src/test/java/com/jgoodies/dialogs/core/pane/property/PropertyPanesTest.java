@@ -26,6 +26,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.extension.ExtendWith;
 
+import com.jgoodies.dialogs.core.internal.JSDLAccessibleRole;
 import com.jgoodies.dialogs.core.util.JSDLUtils;
 
 /**
@@ -52,6 +53,7 @@ class PropertyPanesTest {
         assertTrue(openAfterApply[0]);
         assertFalse(pane.isCancelled());
         assertEquals(List.of("apply", "ok"), model.calls);
+        assertEquals(JSDLAccessibleRole.PROPERTY_PANE, pane.getAccessibleContext().getAccessibleRole());
     }
 
     @Test

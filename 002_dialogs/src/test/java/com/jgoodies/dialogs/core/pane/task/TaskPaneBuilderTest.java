@@ -14,6 +14,7 @@ import com.jgoodies.dialogs.DialogDriver;
 import com.jgoodies.dialogs.PaneTexts;
 import com.jgoodies.dialogs.core.CommandValue;
 import com.jgoodies.dialogs.core.Verification;
+import com.jgoodies.dialogs.core.internal.JSDLAccessibleRole;
 
 @Timeout(30)
 @ExtendWith(DialogDriver.class)
@@ -57,6 +58,7 @@ class TaskPaneBuilderTest {
         assertFalse(cancelled);
         assertFalse(stored[0]);
         assertFalse(pane.get().isVerificationSelected());
+        assertEquals(JSDLAccessibleRole.TASK_PANE, pane.get().getAccessibleContext().getAccessibleRole());
     }
 
     @Test
