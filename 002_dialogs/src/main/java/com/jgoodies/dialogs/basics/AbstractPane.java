@@ -8,21 +8,21 @@ import com.jgoodies.application.ResourceMap;
  */
 public abstract class AbstractPane {
 
-    private final ResourceMap resources;
+	private final ResourceMap resources;
 
-    /**
-     * @param resources  the pane's resources, or {@code null} for the
-     *     resource map of this pane's class
-     */
-    protected AbstractPane(ResourceMap resources) {
-        this.resources = resources != null
-                ? resources
-                : Application.getResourceMap(getClass());
-    }
+	/**
+	 * @param resources  the pane's resources, or {@code null} for the
+	 *     resource map of this pane's class
+	 */
+	protected AbstractPane(ResourceMap resources) {
+		this.resources = resources != null
+				? resources
+				: Application.getResourceMap(getClass());
+	}
 
 
-    protected final ResourceMap getResources() {
-        return resources;
-    }
+	protected final ResourceMap getResources() {
+		return resources;
+	}
 
 }

@@ -10,23 +10,23 @@ import java.util.Locale;
  */
 public final class BasicCommandValue extends CommandValue {
 
-    public static final CommandValue SAVE_ALL_CHANGES = new BasicCommandValue("saveAllChanges");
-    public static final CommandValue DISCARD_ALL_CHANGES = new BasicCommandValue("discardAllChanges");
-    public static final CommandValue REVIEW_CHANGES = new BasicCommandValue("reviewChanges");
-    public static final CommandValue DISCARD_CHANGES = new BasicCommandValue("discardChanges");
+	public static final CommandValue SAVE_ALL_CHANGES = new BasicCommandValue("saveAllChanges");
+	public static final CommandValue DISCARD_ALL_CHANGES = new BasicCommandValue("discardAllChanges");
+	public static final CommandValue REVIEW_CHANGES = new BasicCommandValue("reviewChanges");
+	public static final CommandValue DISCARD_CHANGES = new BasicCommandValue("discardChanges");
 
 
-    private BasicCommandValue(String textKey) {
-        super(textKey);
-    }
+	private BasicCommandValue(String textKey) {
+		super(textKey);
+	}
 
 
-    /**
-     * Reads the marked label from the resource map; the map has no locale of its own.
-     */
-    @Override
-    protected String toDisplayString(String key, Locale locale) {
-        return Application.getResourceMap(BasicCommandValue.class).getString(key);
-    }
+	/**
+	 * Reads the marked label from the resource map; the map has no locale of its own.
+	 */
+	@Override
+	protected String toDisplayString(String key, Locale locale) {
+		return Application.getResourceMap(BasicCommandValue.class).getString(key);
+	}
 
 }

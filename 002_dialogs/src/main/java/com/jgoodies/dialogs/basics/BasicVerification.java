@@ -13,67 +13,67 @@ import java.util.prefs.Preferences;
  */
 public final class BasicVerification implements Verification {
 
-    /**
-     * All verifications share this node, so resetAll clears them together.
-     */
-    private static final Preferences NODE =
-            Preferences.userNodeForPackage(BasicVerification.class).node("verifications");
+	/**
+	 * All verifications share this node, so resetAll clears them together.
+	 */
+	private static final Preferences NODE =
+			Preferences.userNodeForPackage(BasicVerification.class).node("verifications");
 
-    /**
-     * Skips the exit confirmation once selected.
-     */
-    public static final Verification CONFIRM_EXIT =
-            create("dialogs.dontAskAgain.text", "confirm_exit", false);
+	/**
+	 * Skips the exit confirmation once selected.
+	 */
+	public static final Verification CONFIRM_EXIT =
+			create("dialogs.dontAskAgain.text", "confirm_exit", false);
 
-    private final String textKey;
-    private final String preferencesKey;
-    private final boolean defaultSelected;
-
-
-    private BasicVerification(String textKey, String preferencesKey, boolean defaultSelected) {
-        this.textKey = textKey;
-        this.preferencesKey = preferencesKey;
-        this.defaultSelected = defaultSelected;
-    }
+	private final String textKey;
+	private final String preferencesKey;
+	private final boolean defaultSelected;
 
 
-    /**
-     * @param textKey          the resource key of the marked check box text
-     * @param preferencesKey   the key the selection is stored under
-     * @param defaultSelected  the selection until one has been stored
-     */
-    public static Verification create(String textKey, String preferencesKey, boolean defaultSelected) {
-        return new BasicVerification(textKey, preferencesKey, defaultSelected);
-    }
+	private BasicVerification(String textKey, String preferencesKey, boolean defaultSelected) {
+		this.textKey = textKey;
+		this.preferencesKey = preferencesKey;
+		this.defaultSelected = defaultSelected;
+	}
 
 
-    /**
-     * Removes every stored selection, so all verifications return to their defaults.
-     */
-    public static void resetAll() {
-        try {
-            NODE.clear();
-        } catch (BackingStoreException e) {
-            throw new IllegalStateException("Can't reset the verifications.", e);
-        }
-    }
+	/**
+	 * @param textKey          the resource key of the marked check box text
+	 * @param preferencesKey   the key the selection is stored under
+	 * @param defaultSelected  the selection until one has been stored
+	 */
+	public static Verification create(String textKey, String preferencesKey, boolean defaultSelected) {
+		return new BasicVerification(textKey, preferencesKey, defaultSelected);
+	}
 
 
-    @Override
-    public boolean isSelected() {
-        return NODE.getBoolean(preferencesKey, defaultSelected);
-    }
+	/**
+	 * Removes every stored selection, so all verifications return to their defaults.
+	 */
+	public static void resetAll() {
+		try {
+			NODE.clear();
+		} catch (BackingStoreException e) {
+			throw new IllegalStateException("Can't reset the verifications.", e);
+		}
+	}
 
 
-    @Override
-    public void setSelected(boolean selected) {
-        NODE.putBoolean(preferencesKey, selected);
-    }
+	@Override
+	public boolean isSelected() {
+		return NODE.getBoolean(preferencesKey, defaultSelected);
+	}
 
 
-    @Override
-    public String getText() {
-        return Application.getResourceMap(BasicVerification.class).getString(textKey);
-    }
+	@Override
+	public void setSelected(boolean selected) {
+		NODE.putBoolean(preferencesKey, selected);
+	}
+
+
+	@Override
+	public String getText() {
+		return Application.getResourceMap(BasicVerification.class).getString(textKey);
+	}
 
 }

@@ -15,49 +15,49 @@ import javax.swing.text.JTextComponent;
  */
 public final class InputPaneBuilder extends AbstractPaneBuilder<TaskPane, InputPaneBuilder> {
 
-    private final TaskPaneBuilder builder = new TaskPaneBuilder();
+	private final TaskPaneBuilder builder = new TaskPaneBuilder();
 
 
-    public InputPaneBuilder() {
-        // A later preferredWidth call replaces this default.
-        builder.internalPreferredWidth(PreferredWidth.MEDIUM);
-    }
+	public InputPaneBuilder() {
+		// A later preferredWidth call replaces this default.
+		builder.internalPreferredWidth(PreferredWidth.MEDIUM);
+	}
 
 
-    public InputPaneBuilder mainInstructionText(String text, Object... args) {
-        builder.mainInstructionText(text, args);
-        return this;
-    }
+	public InputPaneBuilder mainInstructionText(String text, Object... args) {
+		builder.mainInstructionText(text, args);
+		return this;
+	}
 
-    public InputPaneBuilder preferredWidth(PreferredWidth standardizedValue) {
-        builder.preferredWidth(standardizedValue);
-        return this;
-    }
-
-
-    /**
-     * Shows the text component as the pane's content with OK and Cancel.
-     * The text typed stays in the component.
-     *
-     * @return true if the input has been committed, false if cancelled
-     */
-    public boolean showInputDialogReturnProceed(JTextComponent textComponent) {
-        TaskPane pane = builder
-                .mainInstructionLabelsContent(true)
-                .content(textComponent)
-                .initialFocusOwner(textComponent)
-                .commitCommands(CommandValue.OK, CommandValue.CANCEL)
-                .build();
-        return showDialogReturnProceed(pane);
-    }
+	public InputPaneBuilder preferredWidth(PreferredWidth standardizedValue) {
+		builder.preferredWidth(standardizedValue);
+		return this;
+	}
 
 
-    @Override
-    protected String getTitle() {
-        if (title == null) {
-            title = JSDLBasicsUtils.getApplicationTitle();
-        }
-        return title;
-    }
+	/**
+	 * Shows the text component as the pane's content with OK and Cancel.
+	 * The text typed stays in the component.
+	 *
+	 * @return true if the input has been committed, false if cancelled
+	 */
+	public boolean showInputDialogReturnProceed(JTextComponent textComponent) {
+		TaskPane pane = builder
+				.mainInstructionLabelsContent(true)
+				.content(textComponent)
+				.initialFocusOwner(textComponent)
+				.commitCommands(CommandValue.OK, CommandValue.CANCEL)
+				.build();
+		return showDialogReturnProceed(pane);
+	}
+
+
+	@Override
+	protected String getTitle() {
+		if (title == null) {
+			title = JSDLBasicsUtils.getApplicationTitle();
+		}
+		return title;
+	}
 
 }

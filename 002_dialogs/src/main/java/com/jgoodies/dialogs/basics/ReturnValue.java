@@ -8,20 +8,20 @@ package com.jgoodies.dialogs.basics;
  */
 public final class ReturnValue<V> {
 
-    private final boolean cancelled;
-    private final V value;
+	private final boolean cancelled;
+	private final V value;
 
-    public ReturnValue(boolean cancelled, V value) {
-        this.cancelled = cancelled;
-        this.value = value;
-    }
+	public ReturnValue(boolean cancelled, V value) {
+		this.cancelled = cancelled;
+		this.value = value;
+	}
 
-    public boolean isCancelled() {
-        return cancelled;
-    }
+	public boolean isCancelled() {
+		return cancelled;
+	}
 
-    public V getValue() {
-        return value;
-    }
+	public V getValue() {
+		return value;
+	}
 
 }

@@ -12,27 +12,27 @@ import java.util.EventObject;
  */
 public class DefaultFormPaneModel extends AbstractFormPaneModel {
 
-    @Override
-    public void onAcceptPerformed(ActionEvent e) {
-        JSDLUtils.closePaneFor(e);
-    }
+  @Override
+  public void onAcceptPerformed(ActionEvent e) {
+    JSDLUtils.closePaneFor(e);
+  }
 
 
-    /**
-     * Not invoked, since this model shows no apply button; there is nothing to apply.
-     */
-    @Override
-    public void onApplyPerformed(ActionEvent e) {
-        // Nothing to apply.
-    }
+  /**
+   * Not invoked, since this model shows no apply button; there is nothing to apply.
+   */
+  @Override
+  public void onApplyPerformed(ActionEvent e) {
+    // Nothing to apply.
+  }
 
 
-    /**
-     * Lets the pane carry out its own closing, then closes it.
-     */
-    @Override
-    public void onPaneClosing(EventObject e, CloseRequestHandler closer) {
-        closer.onPaneClosing(e, NO_OPERATION);
-        JSDLUtils.closePaneFor(e);
-    }
+  /**
+   * Lets the pane carry out its own closing, then closes it.
+   */
+  @Override
+  public void onPaneClosing(EventObject e, CloseRequestHandler closer) {
+    closer.onPaneClosing(e, NO_OPERATION);
+    JSDLUtils.closePaneFor(e);
+  }
 }

@@ -10,18 +10,18 @@ import java.awt.event.ActionEvent;
  */
 public interface FormPaneModel extends CloseRequestHandler {
 
-    /**
-     * Returns the marked text of the accept button.
-     */
-    String getAcceptText();
+  /**
+   * Returns the marked text of the accept button.
+   */
+  String getAcceptText();
 
-    boolean isApplyVisible();
+  boolean isApplyVisible();
 
-    boolean isApplyEnabled();
+  boolean isApplyEnabled();
 
-    void onAcceptPerformed(ActionEvent e);
+  void onAcceptPerformed(ActionEvent e);
 
-    void onApplyPerformed(ActionEvent e);
+  void onApplyPerformed(ActionEvent e);
 
-    void onCancelPerformed(ActionEvent e);
+  void onCancelPerformed(ActionEvent e);
 }

@@ -9,16 +9,16 @@ import com.jgoodies.common.bean.Bean;
  */
 public abstract class AbstractPropertyPaneModel extends Bean implements PropertyPaneModel {
 
-    private boolean allChangesAbandonable = true;
+  private boolean allChangesAbandonable = true;
 
 
-    public boolean isAllChangesAbandonable() {
-        return allChangesAbandonable;
-    }
+  public boolean isAllChangesAbandonable() {
+    return allChangesAbandonable;
+  }
 
-    public void setAllChangesAbandonable(boolean newValue) {
-        boolean oldValue = allChangesAbandonable;
-        allChangesAbandonable = newValue;
-        firePropertyChange("allChangesAbandonable", oldValue, newValue);
-    }
+  public void setAllChangesAbandonable(boolean newValue) {
+    boolean oldValue = allChangesAbandonable;
+    allChangesAbandonable = newValue;
+    firePropertyChange("allChangesAbandonable", oldValue, newValue);
+  }
 }

@@ -15,53 +15,53 @@ import javax.swing.JComponent;
  */
 public final class PropertyPaneBuilder extends AbstractPaneBuilder<PropertyPane, PropertyPaneBuilder> {
 
-    private JComponent content;
-    private PropertyPaneModel commitModel;
-    private PreferredWidth preferredWidth;
-    private AspectRatio aspectRatio;
+  private JComponent content;
+  private PropertyPaneModel commitModel;
+  private PreferredWidth preferredWidth;
+  private AspectRatio aspectRatio;
 
 
-    public PropertyPaneBuilder content(JComponent content) {
-        this.content = content;
-        return this;
+  public PropertyPaneBuilder content(JComponent content) {
+    this.content = content;
+    return this;
+  }
+
+  /**
+   * Sets the model that handles OK, Cancel and Apply; null for plain OK and Cancel buttons.
+   */
+  public PropertyPaneBuilder commitModel(PropertyPaneModel model) {
+    commitModel = model;
+    return this;
+  }
+
+  public PropertyPaneBuilder preferredWidth(PreferredWidth preferredWidth) {
+    this.preferredWidth = preferredWidth;
+    return this;
+  }
+
+  public PropertyPaneBuilder aspectRatio(AspectRatio aspectRatio) {
+    this.aspectRatio = aspectRatio;
+    return this;
+  }
+
+
+  /**
+   * Builds the pane and shows it in a dialog.
+   *
+   * @return the pane, to be asked e.g. whether it has been cancelled
+   */
+  public PropertyPane showDialog() {
+    Object[] commitObjects = commitModel != null
+        ? PropertyPaneAction.createOKCancelApplyActionsFor(commitModel)
+        : new Object[] {CommandValue.OK, CommandValue.CANCEL};
+    PropertyPane pane = new PropertyPane(content, commitObjects);
+    if (preferredWidth != null) {
+      pane.setPreferredWidth(preferredWidth.dlu());
     }
-
-    /**
-     * Sets the model that handles OK, Cancel and Apply; null for plain OK and Cancel buttons.
-     */
-    public PropertyPaneBuilder commitModel(PropertyPaneModel model) {
-        commitModel = model;
-        return this;
+    if (aspectRatio != null) {
+      pane.setAspectRatio(aspectRatio.value());
     }
-
-    public PropertyPaneBuilder preferredWidth(PreferredWidth preferredWidth) {
-        this.preferredWidth = preferredWidth;
-        return this;
-    }
-
-    public PropertyPaneBuilder aspectRatio(AspectRatio aspectRatio) {
-        this.aspectRatio = aspectRatio;
-        return this;
-    }
-
-
-    /**
-     * Builds the pane and shows it in a dialog.
-     *
-     * @return the pane, to be asked e.g. whether it has been cancelled
-     */
-    public PropertyPane showDialog() {
-        Object[] commitObjects = commitModel != null
-                ? PropertyPaneAction.createOKCancelApplyActionsFor(commitModel)
-                : new Object[] {CommandValue.OK, CommandValue.CANCEL};
-        PropertyPane pane = new PropertyPane(content, commitObjects);
-        if (preferredWidth != null) {
-            pane.setPreferredWidth(preferredWidth.dlu());
-        }
-        if (aspectRatio != null) {
-            pane.setAspectRatio(aspectRatio.value());
-        }
-        showDialog(pane);
-        return pane;
-    }
+    showDialog(pane);
+    return pane;
+  }
 }

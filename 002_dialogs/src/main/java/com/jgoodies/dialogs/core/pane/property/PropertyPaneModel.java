@@ -9,9 +9,9 @@ import java.awt.event.ActionEvent;
  */
 public interface PropertyPaneModel {
 
-    void onOKPerformed(ActionEvent evt);
+  void onOKPerformed(ActionEvent evt);
 
-    void onCancelPerformed(ActionEvent evt);
+  void onCancelPerformed(ActionEvent evt);
 
-    void onApplyPerformed(ActionEvent evt);
+  void onApplyPerformed(ActionEvent evt);
 }

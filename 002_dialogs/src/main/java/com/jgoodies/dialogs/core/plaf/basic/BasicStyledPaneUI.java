@@ -9,7 +9,7 @@ import javax.swing.plaf.ComponentUI;
  */
 public class BasicStyledPaneUI extends BasicAbstractStyledPaneUI {
 
-    public static ComponentUI createUI(JComponent x) {
-        return new BasicStyledPaneUI();
-    }
+	public static ComponentUI createUI(JComponent x) {
+		return new BasicStyledPaneUI();
+	}
 }
