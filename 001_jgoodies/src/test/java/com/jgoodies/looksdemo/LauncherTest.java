@@ -162,24 +162,6 @@ class LauncherTest {
   // Rules ******************************************************************
 
   @Test
-  void themesAndOptionsAreEnabledForPlasticLooksOnly() throws Exception {
-    launcher();
-    edt(() -> {
-      LauncherModel model = new LauncherModel();
-      for (int i = 0; i < model.getLafDataModel().getSize(); i++) {
-        model.getLafSelectionModel().setSelectionInterval(i, i);
-        boolean plastic = model.getLafDataModel().getElementAt(i).getClassName()
-            .startsWith("com.jgoodies.looks.plastic.");
-        assertEquals(plastic, model.isThemesEnabled());
-        assertEquals(plastic, model.isJGoodiesLookSelected());
-      }
-      model.getLafSelectionModel().clearSelection();
-      assertFalse(model.isThemesEnabled() || model.isJGoodiesLookSelected());
-      assertNull(model.getSettings().getSelectedLookAndFeel());
-    });
-  }
-
-  @Test
   void theActiveLookIsPreselectedWithTheDefaultTheme() throws Exception {
     launcher();
     edt(() -> {

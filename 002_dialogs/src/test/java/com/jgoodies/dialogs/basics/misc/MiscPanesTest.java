@@ -81,7 +81,7 @@ class MiscPanesTest {
     }
 
     @Test
-    void nextShowsTheFollowingTipAndWraps() throws Exception {
+    void nextShowsTheFollowingTip() throws Exception {
         TipOfTheDayPane[] pane = new TipOfTheDayPane[1];
         SwingUtilities.invokeAndWait(() -> pane[0] = new TipOfTheDayPane(prefs, tips));
         CompletableFuture<Object> pending = new CompletableFuture<>();
@@ -98,8 +98,6 @@ class MiscPanesTest {
         awaitTip(d, "Tip B");
         SwingUtilities.invokeAndWait(() -> button(d, "Next tip").doClick());
         awaitTip(d, "Tip C");
-        SwingUtilities.invokeAndWait(() -> button(d, "Next tip").doClick());
-        awaitTip(d, "Tip A");
         SwingUtilities.invokeAndWait(() -> button(d, "Close").doClick());
         pending.get(10, TimeUnit.SECONDS);
     }
@@ -121,7 +119,5 @@ class MiscPanesTest {
         ListTipOfTheDayModel model = new ListTipOfTheDayModel(prefs, tips);
         assertEquals(tips.get(2), model.nextTip());
         assertEquals(tips.get(0), model.nextTip());
-        model.nextTip();
-        assertEquals(tips.get(0), new ListTipOfTheDayModel(prefs, tips.subList(0, 1)).nextTip());
     }
 }

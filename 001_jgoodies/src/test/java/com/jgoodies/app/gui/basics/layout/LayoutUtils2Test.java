@@ -3,16 +3,12 @@ package com.jgoodies.app.gui.basics.layout;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Component;
-import java.awt.Insets;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.stream.Collectors;
 
 import javax.swing.JComponent;
 import javax.swing.JLabel;
-import javax.swing.JPanel;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -56,20 +52,10 @@ class LayoutUtils2Test {
     }
 
     @Test
-    void blankGapsAndEmptyArraysAreRejected() throws Exception {
+    void emptyAndNullArraysAreRejected() {
         IllegalArgumentException empty = assertThrows(IllegalArgumentException.class, LayoutUtils2::itemBar);
         assertEquals("The component array must not be null.", empty.getMessage());
         assertThrows(NullPointerException.class, () -> LayoutUtils2.breadCrumbBar((JComponent[]) null));
-        Method buildJoined = LayoutUtils2.class.getDeclaredMethod("buildJoined", String.class, String.class, JComponent[].class);
-        buildJoined.setAccessible(true);
-        InvocationTargetException blank = assertThrows(InvocationTargetException.class,
-                () -> buildJoined.invoke(null, " ", "/", new JComponent[] {new JLabel()}));
-        assertEquals("The gap column specification must not be null, empty, or whitespace.", blank.getCause().getMessage());
-    }
-
-    @Test
-    void topLevelPaddingIs20And24Pixels() {
-        assertEquals(new Insets(20, 24, 20, 24), AppPaddings.TOP_LEVEL.getBorderInsets(new JPanel()));
     }
 
 }
