@@ -192,8 +192,9 @@ public final class HelpModel extends Bean
         Object newSelection = selPath.getLastPathComponent();
         DefaultMutableTreeNode node = ((DefaultMutableTreeNode) newSelection);
         HelpItem item = (HelpItem) node.getUserObject();
-        URL newURL = item.getURL();
-        // A node whose item has no URL can be selected but doesn't change the page.
+        URL newURL = item == null ? null : item.getURL();
+        // A node without an item or whose item has no URL can be selected but doesn't change the
+        // page.
         if (newURL != null)
         {
             setSelection(newURL);

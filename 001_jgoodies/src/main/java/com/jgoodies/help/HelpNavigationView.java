@@ -86,7 +86,7 @@ public final class HelpNavigationView
                                                       boolean expanded, boolean leaf,
                                                       int row, boolean focused)
         {
-            super.getTreeCellRendererComponent(tree, value, selected, expanded, leaf, row, focused);
+            super.getTreeCellRendererComponent(tree, value, sel, expanded, leaf, row, focused);
             String stringValue = tree.convertValueToText(value, sel, expanded, leaf, row,
                     focused);
             DefaultMutableTreeNode node = (DefaultMutableTreeNode) value;

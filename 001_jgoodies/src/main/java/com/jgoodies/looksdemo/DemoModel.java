@@ -69,7 +69,8 @@ public class DemoModel extends ActionObject {
     @Action(text="Open a Swing file chooser")
     public static void onShowSwingFileChooserPerformed(ActionEvent evt) {
         // The chooser's return code and selected file are discarded.
-        JFileChooser chooser = new JFileChooser("Open File (Swing)");
+        JFileChooser chooser = new JFileChooser();
+        chooser.setDialogTitle("Open File (Swing)");
         chooser.showOpenDialog(JSDLUtils.getWindowFor(evt));
     }
     

@@ -189,7 +189,7 @@ public final class LauncherModel extends ActionBean {
     JTextField defaultField = new JTextField("default");
     JTextField nonOpaqueField = new JTextField("non-opaque");
     nonOpaqueField.setOpaque(false);
-    JTextField transparentField = factory.createReadOnlyTextField("transparent");
+    JTextField transparentField = new JTextField("transparent");
     ComponentSupport.configureTransparentBackground(transparentField);
 
     JComponent content = Forms.vertical("$lg",

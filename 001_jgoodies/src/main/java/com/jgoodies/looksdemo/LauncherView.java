@@ -135,8 +135,8 @@ public final class LauncherView {
   private JComponent buildAppBar() {
     return new CommandBar.Builder()
         .location(IAppBar.Location.BOTTOM)
-        .primary("_Launch", model::onLaunchPerformed)
-        .secondary("_Help", model::onHelpPerformed)
+        .primary("_Launch", model == null ? null : model::onLaunchPerformed)
+        .secondary("_Help", model == null ? null : model::onHelpPerformed)
         .buildPanel();
   }
 

@@ -72,6 +72,9 @@ class HelpNavigationRulesTest {
             select("Demo Window");
             assertEquals(page("overview.html"), model.getSelection());
             assertFalse(model.getHistory().getBackAction().isEnabled());
+            // So does the root, which has no item.
+            model.getSelectionModel().setSelectionPath(new TreePath(model.getRoot()));
+            assertEquals(page("overview.html"), model.getSelection());
             // A chapter with a page shows it.
             select("Launcher");
             assertShows("launcher/launcher.html", "Launcher");

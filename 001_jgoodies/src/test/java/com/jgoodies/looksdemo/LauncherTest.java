@@ -65,6 +65,8 @@ class LauncherTest {
     }
     select(looks, null);
     assertFalse(themes.isEnabled() || edit.isEnabled());
+    // A view without a model still builds its panel.
+    edt(() -> assertNotNull(button(new LauncherView(null).buildPanel(), "Launch")));
   }
 
   @Test

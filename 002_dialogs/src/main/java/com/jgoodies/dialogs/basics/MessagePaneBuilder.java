@@ -87,7 +87,7 @@ public final class MessagePaneBuilder extends AbstractPaneBuilder<TaskPane, Mess
 		return build(MessageType.INFORMATION, null, CommandValue.CLOSE);
 	}
 
-	private TaskPane buildError() {
+	public TaskPane buildError() {
 		// Errors are never OK.
 		return build(MessageType.ERROR, null, CommandValue.CLOSE);
 	}

@@ -50,7 +50,7 @@ public final class StandardPaneBuilder
 
 	/**
 	 * Holds the width and aspect ratio passed to this builder's setters; the setters below only
-	 * forward to it.
+	 * forward to it, and every pane built here takes them from it.
 	 */
 	private final TaskPaneBuilder builder = new TaskPaneBuilder();
 	
@@ -204,13 +204,13 @@ public final class StandardPaneBuilder
 			// Fixed text used when the caller passes null; it is not read from the resources.
 			mainInstructionText = "_Choose a directory";
 		}
-		TaskPane pane = new TaskPaneBuilder()
+		TaskPane pane = builder.applySizeTo(new TaskPaneBuilder()
 			.mainInstructionText(mainInstructionText)
 			.mainInstructionLabelsContent(true)
 			.content(directoryChooserView.buildContent())
 			.commitCommands(CommandValue.OK, CommandValue.CANCEL)
 			.preferredWidth(PreferredWidth.MEDIUM)
-			.build();
+			.build());
 		showDialog(pane);
 		// Cancelling always yields null, whatever directory the view had selected.
 		if (pane.isCancelled()) {
@@ -328,20 +328,20 @@ public final class StandardPaneBuilder
 
 	
 	public TaskPane buildExitConfirmation(Verification verification) {
-		return new MessagePaneBuilder()
+		return builder.applySizeTo(new MessagePaneBuilder()
 			.mainInstructionText(getResources().getString("exitConfirmation.mainInstruction"))
 			.verification(verification)
-			.buildConfirmation();
+			.buildConfirmation());
 	}
 	
 
 	public TaskPane buildExitingInformation() {
 		// Hides the command area and forbids cancel, so no command ends this dialog.
-		return new MessagePaneBuilder()
+		return builder.applySizeTo(new MessagePaneBuilder()
 			.mainInstructionText(getResources().getString("exitingInformation.mainInstruction"))
 			.commandContentVisible(false)
 			.cancelAllowed(false)
-			.buildInformation();
+			.buildInformation());
 	}
 
 
@@ -360,11 +360,11 @@ public final class StandardPaneBuilder
 		// resource text. With String.format rules, " Report %s " and "A" become "Report A". It is
 		// validated before formatting, so the check sees the unformatted name.
 		String formattedObjectName = Strings.get(objectName, args);
-		return new MessagePaneBuilder()
+		return builder.applySizeTo(new MessagePaneBuilder()
 			.mainInstructionText(
 					getResources().getString("deleteConfirmation.mainInstruction"),
 					formattedObjectName.trim())
-			.buildConfirmation();
+			.buildConfirmation());
 	}
 
 
@@ -379,11 +379,11 @@ public final class StandardPaneBuilder
 	public TaskPane buildFileAndFolderRenameError(String filename, Object... args) {
 		BasicPreconditions.checkMandatoryObjectName(filename);
 		String formattedObjectName = Strings.get(filename, args);
-		return new MessagePaneBuilder()
+		return builder.applySizeTo(new MessagePaneBuilder()
 			.mainInstructionText(
 					getResources().getString("fileAndFolderRenameError.mainInstruction"),
 					formattedObjectName.trim())
-			.buildConfirmation();
+			.buildError());
 	}
 
 	/**
@@ -400,11 +400,11 @@ public final class StandardPaneBuilder
 		// Same formatting and trimming as the plain delete confirmation, but built as a risky
 		// action confirmation.
 		String formattedObjectName = Strings.get(objectName, args);
-		return new MessagePaneBuilder()
+		return builder.applySizeTo(new MessagePaneBuilder()
 			.mainInstructionText(
 					getResources().getString("riskyDeleteConfirmation.mainInstruction"),
 					formattedObjectName.trim())
-			.buildRiskyActionConfirmation();
+			.buildRiskyActionConfirmation());
 	}
 
 	/**
@@ -415,9 +415,9 @@ public final class StandardPaneBuilder
 	 * @see #buildSaveChangesConfirmation(String, Object...)
 	 */
 	public TaskPane buildSaveChangesConfirmation() {
-		return new MessagePaneBuilder()
+		return builder.applySizeTo(new MessagePaneBuilder()
 			.mainInstructionText(getResources().getString("saveChangesConfirmation.mainInstruction"))
-			.buildConfirmation(CommandValue.SAVE, CommandValue.DONT_SAVE, CommandValue.CANCEL);
+			.buildConfirmation(CommandValue.SAVE, CommandValue.DONT_SAVE, CommandValue.CANCEL));
 	}
 	
 	/**
@@ -432,11 +432,11 @@ public final class StandardPaneBuilder
 		// plain key.
 		BasicPreconditions.checkMandatoryObjectName(objectName);
 		String formattedObjectName = Strings.get(objectName, args);
-		return new MessagePaneBuilder()
+		return builder.applySizeTo(new MessagePaneBuilder()
 			.mainInstructionText(
 					getResources().getString("saveChangesConfirmation.mainInstruction.objectName"),
 					formattedObjectName.trim())
-			.buildConfirmation(CommandValue.SAVE, CommandValue.DONT_SAVE, CommandValue.CANCEL);
+			.buildConfirmation(CommandValue.SAVE, CommandValue.DONT_SAVE, CommandValue.CANCEL));
 	}
 
 	public TaskPane buildSaveAllChangesConfirmation(int numberOfUnsavedDocuments) {
@@ -444,7 +444,7 @@ public final class StandardPaneBuilder
 		// example, 1 is refused and 3 is accepted and shown in the instruction text.
 		Preconditions.checkArgument(numberOfUnsavedDocuments > 1,
 				"The number of unsaved documents must be larger than 1.");
-		TaskPane pane = new TaskPaneBuilder()
+		TaskPane pane = builder.applySizeTo(new TaskPaneBuilder()
 			.mainInstructionText(
 					getResources().getString("saveAllChangesConfirmation.mainInstruction"),
 					numberOfUnsavedDocuments)
@@ -456,7 +456,7 @@ public final class StandardPaneBuilder
 					getResources().getString("reviewChanges.description"))
 			.commitCommands(CommandValue.CANCEL)
 			.preferredWidth(PreferredWidth.MEDIUM)
-			.build();
+			.build());
 		// These two margins are zeroed on the built pane itself, after build(), and affect only
 		// this pane. They remove the spacing between the header and the command links below it.
 		pane.getVisualConfiguration().setMarginHeaderBottom(0);
@@ -467,13 +467,13 @@ public final class StandardPaneBuilder
 	public TaskPane buildReviewAllChangesConfirmation(int numberOfUnsavedDocuments) {
 		Preconditions.checkArgument(numberOfUnsavedDocuments > 1,
 				"The number of unsaved documents must be larger than 1.");
-		return new MessagePaneBuilder()
+		return builder.applySizeTo(new MessagePaneBuilder()
 			.mainInstructionText(
 					getResources().getString("reviewAllChangesConfirmation.mainInstruction"),
 					numberOfUnsavedDocuments)
 			.supplementalInstructionText(
 					getResources().getString("reviewAllChangesConfirmation.supplementalInstruction"))
-			.buildConfirmation(BasicCommandValue.REVIEW_CHANGES, BasicCommandValue.DISCARD_CHANGES, CommandValue.CANCEL);
+			.buildConfirmation(BasicCommandValue.REVIEW_CHANGES, BasicCommandValue.DISCARD_CHANGES, CommandValue.CANCEL));
 	}
 
 	/**
@@ -498,13 +498,13 @@ public final class StandardPaneBuilder
 		String detailsText = optionalDetailsText == null
 			? getResources().getString("notYetAvailable.defaultDetailsText")
 			: optionalDetailsText;
-		return new TaskPaneBuilder()
+		return builder.applySizeTo(new TaskPaneBuilder()
 			.mainInstructionIcon(getResources().getIcon("notYetAvailable.mainIcon"))
 			.mainInstructionText(mainInstruction)
 			.contentText(detailsText)
 			.commitCommands(CommandValue.CLOSE)
 			.preferredWidth(PreferredWidth.MEDIUM)
-			.build();
+			.build());
 	}
 
 	/**
@@ -525,13 +525,13 @@ public final class StandardPaneBuilder
 		String detailsText = optionalDetailsText == null
 			? getResources().getString("notYetImplemented.defaultDetailsText")
 			: optionalDetailsText;
-		return new TaskPaneBuilder()
+		return builder.applySizeTo(new TaskPaneBuilder()
 			.mainInstructionIcon(getResources().getIcon("notYetImplemented.mainIcon"))
 			.mainInstructionText(mainInstruction)
 			.contentText(detailsText)
 			.commitCommands(CommandValue.CLOSE)
 			.preferredWidth(PreferredWidth.MEDIUM)
-			.build();
+			.build());
 	}
 
 	public TaskPane buildNotYetTestedInformation(String optionalCommandName, String optionalDetailsText) {
@@ -543,13 +543,13 @@ public final class StandardPaneBuilder
 		String detailsText = optionalDetailsText == null
 			? getResources().getString("notYetTestedInformation.defaultDetailsText")
 			: optionalDetailsText;
-		return new TaskPaneBuilder()
+		return builder.applySizeTo(new TaskPaneBuilder()
 			.mainInstructionIcon(getResources().getIcon("notYetTestedInformation.mainIcon"))
 			.mainInstructionText(mainInstruction)
 			.contentText(detailsText)
 			.commitCommands(CommandValue.PROCEED)
 			.preferredWidth(PreferredWidth.MEDIUM)
-			.build();
+			.build());
 	}
 
 	public TaskPane buildNotYetTestedConfirmation(String optionalCommandName, String optionalDetailsText) {
@@ -563,10 +563,10 @@ public final class StandardPaneBuilder
 			: optionalDetailsText;
 		// Unlike the information variant, this pane lets the user decline;
 		// showNotYetTestedConfirmation returns whether to proceed.
-		return new MessagePaneBuilder()
+		return builder.applySizeTo(new MessagePaneBuilder()
 			.mainInstructionText(mainInstruction)
 			.supplementalInstructionText(detailsText)
-			.buildRiskyActionConfirmation();
+			.buildRiskyActionConfirmation());
 	}
 
 	

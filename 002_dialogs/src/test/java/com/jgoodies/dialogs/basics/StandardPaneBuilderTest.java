@@ -21,6 +21,7 @@ import org.junit.jupiter.api.extension.ExtendWith;
 import com.jgoodies.dialogs.DialogDriver;
 import com.jgoodies.dialogs.PaneTexts;
 import com.jgoodies.dialogs.core.CommandValue;
+import com.jgoodies.dialogs.core.PreferredWidth;
 import com.jgoodies.dialogs.core.pane.task.TaskPane;
 import com.jgoodies.dialogs.core.pane.task.TaskPaneWorker;
 
@@ -36,7 +37,7 @@ class StandardPaneBuilderTest {
         check(b -> b.showRiskyDeleteConfirmation("Folder"), "Confirm Delete",
                 "Are you sure you want to delete \"Folder\" and everything it contains?", "No", false);
         check(b -> { b.showFileAndFolderRenameError("a.txt"); return "shown"; }, "File and Folder Rename",
-                "A file or folder named \"a.txt\" already exists. Do you want to try a different name?", "No", "shown");
+                "A file or folder named \"a.txt\" already exists. Specify a different name.", "Close", "shown");
         check(StandardPaneBuilder::showSaveChangesConfirmation, "Save Changes",
                 "Do you want to save your changes?", "Don't save", CommandValue.DONT_SAVE);
         check(b -> b.showSaveChangesConfirmation("Letter"), "Save Changes",
@@ -66,6 +67,17 @@ class StandardPaneBuilderTest {
             DialogDriver.button(dialog, press).doClick();
         });
         assertEquals(expected, result, mainInstruction);
+    }
+
+    /** The width and aspect ratio set on the builder reach the pane it builds and the dialog it shows. */
+    @Test
+    void widthAndAspectRatioReachThePane() throws Exception {
+        SwingUtilities.invokeAndWait(() -> assertEquals(PreferredWidth.SMALL.dlu(), new StandardPaneBuilder()
+                .preferredWidth(PreferredWidth.SMALL).buildDeleteConfirmation("A").getPreferredWidth()));
+        DialogDriver.answer(() -> new StandardPaneBuilder().aspectRatio(0.5).showDeleteConfirmation("A"), dialog -> {
+            assertTrue(dialog.getHeight() >= 2 * dialog.getWidth() - 1, dialog.getSize().toString());
+            DialogDriver.button(dialog, "No").doClick();
+        });
     }
 
     /** A ticked "don't ask again" box is stored, and the next exit proceeds without a dialog. */

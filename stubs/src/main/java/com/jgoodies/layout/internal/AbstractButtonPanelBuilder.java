@@ -46,6 +46,11 @@ public abstract class AbstractButtonPanelBuilder<B extends AbstractButtonPanelBu
     }
 
 
+    protected final void setColumn(int column) {
+        this.column = column;
+    }
+
+
     protected final void appendGrowingGapColumn() {
         layout.appendColumn(ColumnSpec.decode("0:grow"));
     }
@@ -62,11 +67,9 @@ public abstract class AbstractButtonPanelBuilder<B extends AbstractButtonPanelBu
 
 
     /**
-     * Adds the component at the cursor. After the columns have been removed for a rebuild, the
-     * cursor restarts within the remaining columns.
+     * Adds the component at the cursor.
      */
     protected final void add(JComponent c) {
-        column = Math.min(column, layout.getColumnCount());
         panel.add(c, new CellConstraints(column, 1));
     }
 

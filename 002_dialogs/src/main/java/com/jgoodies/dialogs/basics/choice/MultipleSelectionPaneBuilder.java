@@ -183,7 +183,7 @@ public final class MultipleSelectionPaneBuilder<V> extends AbstractPaneBuilder<T
 
     private void checkStyle() {
         checkMainInstructionNotBlank(builder.build().getMainInstructionText());
-        checkSupplementalInstructionNullOrNotBlank(builder.build().getContentText());
+        checkSupplementalInstructionNullOrNotBlank(supplementalInstructionText);
     }
 
     private static void checkMainInstructionNotBlank(String mainInstruction) {

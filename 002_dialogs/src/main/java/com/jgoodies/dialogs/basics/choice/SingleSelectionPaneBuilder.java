@@ -26,6 +26,7 @@ import java.awt.event.WindowEvent;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 
 import javax.swing.DefaultListCellRenderer;
 import javax.swing.JComponent;
@@ -222,7 +223,7 @@ public final class SingleSelectionPaneBuilder<V> extends AbstractPaneBuilder<Tas
         // Nulls in the options are dropped, so the only null row is the one the null option adds.
         // For example, [a, null, b] becomes [null, a, b] with the null option and [a, b] without
         // it.
-        if (!options.contains(null)) {
+        if (options.stream().noneMatch(Objects::isNull)) {
             choices.addAll(options);
         } else {
             for (V option : options) {
@@ -266,7 +267,7 @@ public final class SingleSelectionPaneBuilder<V> extends AbstractPaneBuilder<Tas
 
     private void checkStyle() {
         checkMainInstructionNotBlank(builder.build().getMainInstructionText());
-        checkSupplementalInstructionNullOrNotBlank(builder.build().getContentText());
+        checkSupplementalInstructionNullOrNotBlank(supplementalInstructionText);
         if (withNullOption) {
             checkNullOptionEnclosedInParentheses();
         }

@@ -147,7 +147,7 @@ public final class TipOfTheDayPane extends AbstractPane {
          * Stored in the given preferences node, so models sharing a node also share the index.
          */
         private static final String TIP_INDEX_KEY = "tipIndex";
-        private static final int TIP_INDEX_DEFAULT = 0;
+        private static final int TIP_INDEX_DEFAULT = -1;
 
         private final Preferences preferences;
 

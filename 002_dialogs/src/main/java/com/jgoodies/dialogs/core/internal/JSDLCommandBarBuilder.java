@@ -227,6 +227,7 @@ public final class JSDLCommandBarBuilder extends AbstractButtonPanelBuilder<JSDL
         for (int i = getLayout().getColumnCount(); i > 0; i--) {
             getLayout().removeColumn(i);
         }
+        setColumn(1);
     }
 
 

@@ -23,7 +23,7 @@ public final class Accessibility_de extends ListResourceBundle {
 		{ "ListPropertyPane.tabList.accessibleDescription",
 		  "Enthält eine Liste von Eigenschaftselemente. Wenn Sie ein Element aus der Liste auswählen, wird der zugehörige Editor sichtbar." },
 
-		{ "TreePropertyPane.tabTree.tree.accessibleName",
+		{ "TreePropertyPane.tabTree.accessibleName",
 		  "Eigenschaftskategorien und -elemente (vertikale Registerkarten)" },
 		{ "TreePropertyPane.tabTree.accessibleDescription",
 		  "Enthält Eigenschaftskategorien und -elemente. Wenn Sie ein Element auswählen, wird der zugehörige Editor sichtbar." },

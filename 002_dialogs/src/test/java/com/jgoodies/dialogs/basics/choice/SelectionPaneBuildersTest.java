@@ -38,7 +38,8 @@ class SelectionPaneBuildersTest {
     @Test
     void singleSelectionStartsAtDefaultAndReturnsIt() throws Exception {
         Object[] shown = new Object[1];
-        var result = answer(() -> single("a", "b", "c").defaultOption("b").showDialog(), d -> {
+        var result = answer(() -> new SingleSelectionPaneBuilder<String>().title("Choice").mainInstructionText("_Pick one")
+                .options(List.of("a", "b", "c")).defaultOption("b").showDialog(), d -> {
             shown[0] = list(d).getSelectedValue();
             button(d, "OK").doClick();
         });

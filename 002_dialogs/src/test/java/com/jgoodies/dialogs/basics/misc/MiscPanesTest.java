@@ -95,9 +95,9 @@ class MiscPanesTest {
         });
         JDialog d = DialogDriver.awaitDialog(pending);
         assertEquals("Tip of the Day", d.getTitle());
-        awaitTip(d, "Tip B");
+        awaitTip(d, "Tip A");
         SwingUtilities.invokeAndWait(() -> button(d, "Next tip").doClick());
-        awaitTip(d, "Tip C");
+        awaitTip(d, "Tip B");
         SwingUtilities.invokeAndWait(() -> button(d, "Close").doClick());
         pending.get(10, TimeUnit.SECONDS);
     }
@@ -115,8 +115,9 @@ class MiscPanesTest {
 
     @Test
     void tipIndexIsKeptInThePreferencesAndWraps() {
-        assertEquals(tips.get(1), new ListTipOfTheDayModel(prefs, tips).nextTip());
+        assertEquals(tips.get(0), new ListTipOfTheDayModel(prefs, tips).nextTip());
         ListTipOfTheDayModel model = new ListTipOfTheDayModel(prefs, tips);
+        assertEquals(tips.get(1), model.nextTip());
         assertEquals(tips.get(2), model.nextTip());
         assertEquals(tips.get(0), model.nextTip());
     }

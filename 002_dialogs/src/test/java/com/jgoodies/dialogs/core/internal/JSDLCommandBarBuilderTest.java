@@ -33,6 +33,10 @@ class JSDLCommandBarBuilderTest {
         JSDLCommandBarBuilder builder = new JSDLCommandBarBuilder();
         builder.setButtons(new JButton[] {b[1], b[2], b[3]}, new JButton[] {b[0]}, b[3]);
         assertEquals(List.of("Help", "Save", "Don't save", "Cancel"), order(builder.getPanel()));
+        // Set again, the bar shows just the new buttons.
+        JButton[] again = buttons("OK", "Cancel");
+        builder.setButtons(again, null, again[1]);
+        assertEquals(List.of("OK", "Cancel"), order(builder.getPanel()));
     }
 
     /**

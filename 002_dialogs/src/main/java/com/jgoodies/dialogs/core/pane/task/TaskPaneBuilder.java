@@ -102,6 +102,15 @@ public final class TaskPaneBuilder extends AbstractPaneBuilder<TaskPane, TaskPan
         return aspectRatio(standardizedValue.value());
     }
 
+    /**
+     * Gives the pane this builder's preferred width and aspect ratio.
+     */
+    public TaskPane applySizeTo(TaskPane pane) {
+        pane.setPreferredWidth(preferredWidth != null ? preferredWidth : defaultPreferredWidth);
+        pane.setAspectRatio(aspectRatio);
+        return pane;
+    }
+
     public TaskPaneBuilder layoutType(LayoutType layoutType) {
         this.layoutType = layoutType;
         return this;
@@ -264,9 +273,7 @@ public final class TaskPaneBuilder extends AbstractPaneBuilder<TaskPane, TaskPan
         if (builtPane != null) {
             return builtPane;
         }
-        TaskPane pane = new TaskPane();
-        pane.setPreferredWidth(preferredWidth != null ? preferredWidth : defaultPreferredWidth);
-        pane.setAspectRatio(aspectRatio);
+        TaskPane pane = applySizeTo(new TaskPane());
         pane.setLayoutType(layoutType);
         pane.setMessageType(messageType);
         pane.setContent(content);

@@ -574,6 +574,8 @@ public class BasicAbstractStyledPaneUI extends StyledPaneUI {
 			JRootPane rootPane = abstractStyledPane.getRootPane();
 			JButton defaultButton = rootPane != null ?  rootPane.getDefaultButton() : null;
 			uninstallComponents();
+			// A new layout takes the column lower bound from the current preferred width.
+			abstractStyledPane.setLayout(createLayoutManager());
 			installComponents();
 			if (focusOwner != null) {
 				focusOwner.requestFocusInWindow();

@@ -169,7 +169,7 @@ public class BasicTaskPaneUI extends BasicAbstractStyledPaneUI {
 			}
 		}
 
-		builder.add(visualConfiguration.getContentArea()).xywh(1, 4, 4, 4);
+		builder.add(visualConfiguration.getContentArea()).xywh(1, 4, 4, 7);
 
 		if (taskPane.isProgressVisible()) {
 			builder.add(buildProgressComponent()).xyw(2, 7, 2);

@@ -397,9 +397,11 @@ public abstract class BasicStyle extends Style {
                         "WizardPane.wide.margin.pane.right", L14,
                         "WizardPane.wide.margin.header.top", L14,
                         "WizardPane.wide.margin.header.bottom", L0,
+                        "WizardPane.wide.gap.mainInstruction.iconText", L6,
                         "WizardPane.wide.margin.content.top", L7,
                         "WizardPane.wide.margin.content.bottom", L21,
                         "WizardPane.wide.commandArea.minHeight", CMD30,
+                        "WizardPane.wide.indent.content.left", L12,
 
 
                 };

@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.JCheckBox;
+import javax.swing.JComponent;
+import javax.swing.JPanel;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
@@ -13,6 +15,7 @@ import org.junit.jupiter.api.extension.ExtendWith;
 import com.jgoodies.dialogs.DialogDriver;
 import com.jgoodies.dialogs.PaneTexts;
 import com.jgoodies.dialogs.core.CommandValue;
+import com.jgoodies.dialogs.core.PreferredWidth;
 import com.jgoodies.dialogs.core.Verification;
 import com.jgoodies.dialogs.core.internal.JSDLAccessibleRole;
 
@@ -71,6 +74,29 @@ class TaskPaneBuilderTest {
                 .showDialogReturnCancelled(), dialog -> {
                     assertEquals("See the log for details", PaneTexts.text(dialog, "footnote"));
                     DialogDriver.button(dialog, "Close").doClick();
+                });
+    }
+
+    /** The content area's background reaches past the command links; a later preferred width widens the pane. */
+    @Test
+    void contentAreaCoversTheCommandLinksAndALaterWidthWidensThePane() throws Exception {
+        DialogDriver.answer(() -> new TaskPaneBuilder()
+                .title("Task")
+                .mainInstructionText("What do you want to do?")
+                .addCommandLink(CommandValue.SAVE, "Keep the changes")
+                .commitCommands(CommandValue.CANCEL)
+                .preferredWidth(PreferredWidth.SMALL)
+                .showDialogReturnCancelled(), dialog -> {
+                    TaskPane pane = (TaskPane) dialog.getContentPane();
+                    int smallWidth = pane.getPreferredSize().width;
+                    pane.setPreferredWidth(PreferredWidth.MEDIUM.dlu());
+                    assertTrue(pane.getPreferredSize().width > smallWidth);
+                    JComponent area = new JPanel();
+                    pane.getVisualConfiguration().setContentArea(area);
+                    JComponent links = pane.getCommandLinkPanel();
+                    assertTrue(links.getHeight() > 0);
+                    assertTrue(area.getY() + area.getHeight() > links.getY() + links.getHeight());
+                    DialogDriver.button(dialog, "Cancel").doClick();
                 });
     }
 }
