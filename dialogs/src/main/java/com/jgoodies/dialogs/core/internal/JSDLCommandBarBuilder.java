@@ -102,23 +102,23 @@ public final class JSDLCommandBarBuilder extends AbstractButtonPanelBuilder<JSDL
         }
 
         // The first commit button is the action button; it goes to the far right.
-        final List<JButton> unSafeButtons = new ArrayList<>(Arrays.asList(commitButtons));
+        final List<JButton> otherCommitButtons = new ArrayList<>(Arrays.asList(commitButtons));
         // Example: commit buttons [Save, Don't Save, Cancel] with Cancel as cancelButton give:
         // growing gap, Don't Save, 17 dlu gap, Cancel, related gap, Save.
-        final JButton actionButton = unSafeButtons.get(0);
-        unSafeButtons.remove(0);
+        final JButton actionButton = otherCommitButtons.get(0);
+        otherCommitButtons.remove(0);
         // cancelButton is placed only if it is also among the commit buttons after the first;
         // otherwise it is left out.
-        int cancelIndex = cancelButton == null ? -1 : unSafeButtons.indexOf(cancelButton);
+        int cancelIndex = cancelButton == null ? -1 : otherCommitButtons.indexOf(cancelButton);
         if (cancelIndex != -1)	{                         // Found the cancel button.
-            unSafeButtons.remove(cancelIndex);            // Now remove the cancel button from the other buttons.
+            otherCommitButtons.remove(cancelIndex);       // Now remove the cancel button from the other buttons.
         }
 
-        if (unSafeButtons.size() > 0)	{
-            addButton(unSafeButtons);
+        if (otherCommitButtons.size() > 0)	{
+            addButton(otherCommitButtons);
             // addButton reverses the order on the Mac, so element 0 ends up rightmost, next to
             // this gap.
-            if (isUnsafe(unSafeButtons.get(0))) {         // Add a wider gap after unsafe buttons.
+            if (isUnsafe(otherCommitButtons.get(0))) {    // Add a wider gap after unsafe buttons.
                 addGap(UNSAFE_BUTTON_GAP);
             } else {
                 addRelatedGap();

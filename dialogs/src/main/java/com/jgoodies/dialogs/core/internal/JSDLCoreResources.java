@@ -66,10 +66,10 @@ public final class JSDLCoreResources {
         // A non-blank JSDL.resourceSuffix selects variant keys: with suffix "x", "common.ok" is
         // first looked up as "common.ok.x".
         if (Strings.isNotBlank(resourceSuffix)) {
-            String resouceKey = key + '.' + resourceSuffix;
+            String resourceKey = key + '.' + resourceSuffix;
             try {
                 // A missing variant falls back to the plain key below; only that lookup can throw.
-                return bundle.getString(resouceKey);
+                return bundle.getString(resourceKey);
             } catch (MissingResourceException ex) {
                 // Ignore; fall back to the search that ignores the resourceSuffix,
                 // which will throw a MissingResourceException if the key is missing.

@@ -141,7 +141,7 @@ public abstract class BasicStyle extends Style {
         Object expandedIcon = getIcon(BasicStyle.class, "icons/expanded.png", accessibleDescription);
         // One panel background is shared by every pane, header, command and footnote area, so they
         // blend into the surrounding panel.
-        Object tabAreaBackground = table.getColor("Panel.background");
+        Object panelBackground = table.getColor("Panel.background");
         Object headerFont = getHeaderFont(table);
         Object mainInstructionFont = getMainInstructionFont(table);
         Color controlText = table.getColor("controlText");
@@ -158,20 +158,20 @@ public abstract class BasicStyle extends Style {
         // header area starts disabled.
         final Object[] uiDefaults =
                 {
-                        "StyledPane.background", tabAreaBackground,
-                        "PropertyPane.background", tabAreaBackground,
-                        "TabbedStyledPane.background", tabAreaBackground,
-                        "TabbedPropertyPane.background", tabAreaBackground,
+                        "StyledPane.background", panelBackground,
+                        "PropertyPane.background", panelBackground,
+                        "TabbedStyledPane.background", panelBackground,
+                        "TabbedPropertyPane.background", panelBackground,
 
                         "StyledPane.HeaderArea.enabled", Boolean.FALSE,
-                        "StyledPane.HeaderArea.background", tabAreaBackground,
+                        "StyledPane.HeaderArea.background", panelBackground,
                         "StyledPane.HeaderArea.separator", GRAY,
 
                         "StyledPane.CommandArea.type", "bevelSeparator",
-                        "StyledPane.CommandArea.background", tabAreaBackground,
+                        "StyledPane.CommandArea.background", panelBackground,
 
-                        "TaskPane.FootnoteArea.background", tabAreaBackground,
-                        "TaskPane.ExpandedFootnoteArea.background", tabAreaBackground,
+                        "TaskPane.FootnoteArea.background", panelBackground,
+                        "TaskPane.ExpandedFootnoteArea.background", panelBackground,
 
                         "CollapsedControl.icon", collapsedIcon,
                         "CollapsedControl.pressedIcon", collapsedIcon,

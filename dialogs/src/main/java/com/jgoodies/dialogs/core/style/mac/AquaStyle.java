@@ -101,28 +101,27 @@ public class AquaStyle extends BasicStyle
     {
         super.initLayoutDefaults(table);
 
-        // The names do not match the values: g18 and g9 both hold 35, so plain and tabbed panes
-        // get the same minimum command-area height. g36 holds 45.
-        Integer g18 = 35;
-        Integer g9 = 35;
-        Integer g36 = 45;
+        // Minimum command area heights. 45 is used only by the ListPropertyPane default and the
+        // TaskPane wide variant. Every other pane uses 35.
+        final Integer CMD35 = 35;
+        final Integer CMD45 = 45;
 
         Object[] uiDefaults = {
-            "StyledPane.default.commandArea.minHeight", g18,
-            "StyledPane.wide.commandArea.minHeight", g18,
+            "StyledPane.default.commandArea.minHeight", CMD35,
+            "StyledPane.wide.commandArea.minHeight", CMD35,
 
-            "TabbedStyledPane.default.commandArea.minHeight", g9,
-            "TabbedStyledPane.wide.commandArea.minHeight", g9,
+            "TabbedStyledPane.default.commandArea.minHeight", CMD35,
+            "TabbedStyledPane.wide.commandArea.minHeight", CMD35,
 
-            "PropertyPane.default.commandArea.minHeight", g18,
-            "PropertyPane.wide.commandArea.minHeight", g18,
-            "TabbedPropertyPane.default.commandArea.minHeight", g9,
-            "TabbedPropertyPane.wide.commandArea.minHeight", g9,
+            "PropertyPane.default.commandArea.minHeight", CMD35,
+            "PropertyPane.wide.commandArea.minHeight", CMD35,
+            "TabbedPropertyPane.default.commandArea.minHeight", CMD35,
+            "TabbedPropertyPane.wide.commandArea.minHeight", CMD35,
 
-            "ListPropertyPane.default.commandArea.minHeight", g36,
+            "ListPropertyPane.default.commandArea.minHeight", CMD45,
 
-            "TaskPane.default.commandArea.minHeight", g18,
-            "TaskPane.wide.commandArea.minHeight", g36,
+            "TaskPane.default.commandArea.minHeight", CMD35,
+            "TaskPane.wide.commandArea.minHeight", CMD45,
 
         };
         table.putDefaults(uiDefaults);
