@@ -90,14 +90,6 @@ public final class JSDLCommandBarBuilder extends AbstractButtonPanelBuilder<JSDL
         // separate slot.
         if ((commitButtons == null) || (commitButtons.length <= 2)) {
             addButton(commitButtons);
-            List<JButton> allButtons = new ArrayList<>();
-            if (additionalCommandButtons != null) {
-                allButtons.addAll(
-                    Arrays.asList(additionalCommandButtons));
-            }
-            if (commitButtons != null) {
-                allButtons.addAll(Arrays.asList(commitButtons));
-            }
             return;
         }
 
@@ -146,13 +138,6 @@ public final class JSDLCommandBarBuilder extends AbstractButtonPanelBuilder<JSDL
             addUnrelatedGap();
         }
         addButton(commitButtons);
-        List<JButton> allButtons = new ArrayList<>();
-        if (additionalCommandButtons != null) {
-            allButtons.addAll(Arrays.asList(additionalCommandButtons));
-        }
-        if (commitButtons != null) {
-            allButtons.addAll(Arrays.asList(commitButtons));
-        }
     }
 
 

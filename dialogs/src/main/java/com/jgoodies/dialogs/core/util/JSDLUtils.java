@@ -202,12 +202,10 @@ public final class JSDLUtils
         // Climbs past focus-cycle roots that are hidden, unfocusable or disabled. If none
         // qualifies, focusRoot ends null and the method does nothing.
         Container focusRoot = pane.getFocusCycleRootAncestor();
-        Component comp = pane; // pick-up pane to start search for focus root
         while (focusRoot != null
                && (!focusRoot.isShowing() || !focusRoot.isFocusable() || !focusRoot.isEnabled()))
         {
-            comp = focusRoot;
-            focusRoot = comp.getFocusCycleRootAncestor();
+            focusRoot = focusRoot.getFocusCycleRootAncestor();
         }
 
         if (focusRoot != null)
@@ -268,9 +266,8 @@ public final class JSDLUtils
     {
         // Builds a new list and leaves the given list unchanged. A null list throws
         // NullPointerException.
-        List<JButton> nonCommandLinkCommandButtons = commandButtons.stream().filter(button -> !(button instanceof JGCommandLink)).collect(
+        return commandButtons.stream().filter(button -> !(button instanceof JGCommandLink)).collect(
                 Collectors.toList());
-        return nonCommandLinkCommandButtons;
     }
 
     // Helper Classes *********************************************************

@@ -537,7 +537,7 @@ public class BasicAbstractStyledPaneUI extends StyledPaneUI {
 				ComponentOrientation o = (ComponentOrientation) evt.getNewValue();
 				// Orientation is pushed down to all children without a reinstall. Unchanged values
 				// are skipped.
-				if (o != (ComponentOrientation) evt.getOldValue()) {
+				if (o != evt.getOldValue()) {
 					sp.applyComponentOrientation(o);
 				}
 				return;
