@@ -4,7 +4,6 @@ import com.jgoodies.common.base.Strings;
 import com.jgoodies.common.jsdl.check.SeverityLevel;
 import com.jgoodies.common.jsdl.check.StyleCheck;
 import com.jgoodies.common.jsdl.check.StyleChecker;
-import com.jgoodies.common.jsdl.util.List9;
 import com.jgoodies.common.swing.MnemonicUtils;
 import com.jgoodies.dialogs.core.CommandValue;
 import com.jgoodies.dialogs.core.MessageType;
@@ -52,7 +51,7 @@ public class JSDLCoreStyleChecker {
      * An immutable constant list of western languages.
      */
     private static final List<String> WESTERN_LANGUAGES =
-            List9.of(Locale.ENGLISH.getLanguage(),
+            List.of(Locale.ENGLISH.getLanguage(),
                     Locale.FRENCH.getLanguage(),
                     Locale.GERMAN.getLanguage(),
                     Locale.ITALIAN.getLanguage());
