@@ -53,9 +53,9 @@ public final class HubSectionLayouter
 
     // Instance creation ******************************************************************
 
-    public HubSectionLayouter(int secionWidth, int tileCount, boolean layoutKeepsTileOrder)
+    public HubSectionLayouter(int sectionWidth, int tileCount, boolean layoutKeepsTileOrder)
     {
-        givenWidth = secionWidth;
+        givenWidth = sectionWidth;
         this.layoutKeepsTileOrder = layoutKeepsTileOrder;
         gridWidth = 0;
         gridHeight = 0;
@@ -63,12 +63,12 @@ public final class HubSectionLayouter
         // per band of width / 4 tiles. The max(1) avoids dividing by zero for widths below 4. For
         // example, width 10 and 5 tiles gives 2 per band and 4 * (1 + 4 / 2) = 12 rows; keeping
         // the order gives 4 * 5 = 20 rows.
-        int largeTilesPerGridSize = Math.max(1, secionWidth / 4);
+        int largeTilesPerGridSize = Math.max(1, sectionWidth / 4);
         int gridSize = layoutKeepsTileOrder
                 ? 4 * tileCount
                 : 4 * (1 + (tileCount - 1) / largeTilesPerGridSize);
         // Indexed as [x][y], so the first index is the column.
-        occupied = new boolean[secionWidth][gridSize];
+        occupied = new boolean[sectionWidth][gridSize];
         tileToOrigins = new HashMap<>();
     }
 
@@ -155,16 +155,16 @@ public final class HubSectionLayouter
         // The loop ends only when a free rectangle is found.
         for (; ; )
         {
-            int suggestedOriginX = findFirstUnoccupied(occupied, x, y, tileWidthInGridCells,
+            int occupiedOffsetX = findRightmostOccupied(occupied, x, y, tileWidthInGridCells,
                 tileHeightInGridCells);
-            if (suggestedOriginX == -1)
+            if (occupiedOffsetX == -1)
             {
                 return new Point(x, y);
             }
             // The offset is the rightmost occupied cell in the first blocked row. Every x up to it
             // would still overlap that cell, so the search jumps past it. For example, from x = 0
             // with an occupied cell at offset 1, the next try is x = 2.
-            x += suggestedOriginX + 1;
+            x += occupiedOffsetX + 1;
             // Keeps trying in this row only while the tile still fits horizontally. Otherwise it
             // wraps to column 0 of the next row.
             if (x <= givenWidth - tileWidthInGridCells)
@@ -189,8 +189,8 @@ public final class HubSectionLayouter
      * @param height   the rectangle height
      * @return the x offset of the rightmost occupied cell, or -1 if the rectangle is free
      */
-    private int findFirstUnoccupied(boolean[][] occupied, int originX, int originY,
-                                    int width, int height)
+    private int findRightmostOccupied(boolean[][] occupied, int originX, int originY,
+                                      int width, int height)
     {
         for (int y = 0; y <= height - 1; y++)
         {
