@@ -189,8 +189,7 @@ public final class HelpModel extends Bean
         {
             return;
         }
-        Object newSelection = selPath.getLastPathComponent();
-        DefaultMutableTreeNode node = ((DefaultMutableTreeNode) newSelection);
+        DefaultMutableTreeNode node = (DefaultMutableTreeNode) selPath.getLastPathComponent();
         HelpItem item = (HelpItem) node.getUserObject();
         URL newURL = item == null ? null : item.getURL();
         // A node without an item or whose item has no URL can be selected but doesn't change the

@@ -285,8 +285,7 @@ public class DemoModel extends ActionObject {
     @Action(text="Show choice list",
             longDescription="Shows a modal dialog to enter a name in a text field.")
     public static void onShowJGoodiesChoiceListPerformed(ActionEvent evt) {
-        SingleSelectionPaneBuilder<Object> builder = new SingleSelectionPaneBuilder<>();
-        builder
+        new SingleSelectionPaneBuilder<Object>()
             .owner(evt)
             .mainInstructionText("_Choose a name")
             .options(choices20())

@@ -35,7 +35,6 @@ import java.util.ArrayList;
 import java.util.EventObject;
 import java.util.List;
 
-import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
@@ -192,10 +191,9 @@ public final class LauncherModel extends ActionBean {
     JTextField transparentField = new JTextField("transparent");
     ComponentSupport.configureTransparentBackground(transparentField);
 
-    JComponent content = Forms.vertical("$lg",
+    JPanel panel = (JPanel) Forms.vertical("$lg",
         defaultField, nonOpaqueField, transparentField,
         defaultROField, nonOpaqueROField, transparentROField);
-    JPanel panel = (JPanel) content;
     panel.setBackground(Color.RED);
     panel.setOpaque(true);
 

@@ -81,10 +81,8 @@ public final class LauncherView {
     // A double click in either list goes to the same model handler.
     lookAndFeelList.addMouseListener(Listeners.mouseDoubleClicked(model::onMouseDoubleClicked));
     themeList.addMouseListener(Listeners.mouseDoubleClicked(model::onMouseDoubleClicked));
-    // These property names must match the names the model fires, or the enabled states stop
-    // following it.
-    model.addPropertyChangeListener("themesEnabled", this::onThemesEnabledChanged);
-    model.addPropertyChangeListener("JGoodiesLookSelected", this::onJGoodiesLookSelectedChanged);
+    model.addPropertyChangeListener(LauncherModel.PROPERTY_THEMES_ENABLED, this::onThemesEnabledChanged);
+    model.addPropertyChangeListener(LauncherModel.PROPERTY_JGOODIES_LOOK_SELECTED, this::onJGoodiesLookSelectedChanged);
     // Listeners report only later changes, so the current state is copied once here; the listeners
     // are added first so no change is missed in between.
     editOptionsLink.setEnabled(model.isJGoodiesLookSelected());

@@ -45,7 +45,7 @@ public final class LooksDemoApplication extends JGApplication {
   }
 
 
-  // Overridden Hooks of JGAPplication *********************************************
+  // Overridden Hooks of JGApplication *********************************************
 
   @Override
   protected void configureHelp() {

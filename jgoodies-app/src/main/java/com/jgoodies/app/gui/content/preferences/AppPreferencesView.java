@@ -99,10 +99,10 @@ public final class AppPreferencesView {
 
 	public void showDialog(EventObject evt) {
 		new PropertyPaneBuilder()
-				.owner((evt))
+				.owner(evt)
 				.title(resources.title)
 				.content(buildContent(true))
-				.commitModel((model != null ? model.getPropertyPaneModel() : null))
+				.commitModel(model != null ? model.getPropertyPaneModel() : null)
 				.preferredWidth(PreferredWidth.MEDIUM)
 				.aspectRatio(AspectRatio.NARROW)
 				.showDialog();
